@@ -1,0 +1,30 @@
+package app.feed;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.raldevex.meridiansportcy.VestActivity;
+
+/**
+ * Shows the comment, share and edit views only while the app bar is fully collapsed.
+ */
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
+    public final VestActivity activity;
+
+    public AppBarOffsetListener(VestActivity vestActivity) {
+        this.activity = vestActivity;
+    }
+
+    @Override
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+        VestActivity vestActivity = this.activity;
+        // the buttons are shown only while the app bar is fully collapsed
+        int i2 = 4;
+        // The offset is negative while collapsing; with a scroll range of 300, an offset of -300
+        // gives 0.
+        if (Math.abs(i) - appBarLayout.getTotalScrollRange() == 0) {
+            i2 = 0;
+        }
+        vestActivity.commentButton.setVisibility(i2);
+        vestActivity.shareButton2.setVisibility(i2);
+        vestActivity.editView.setVisibility(i2);
+    }
+}

@@ -1,0 +1,75 @@
+package app.feed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+
+/**
+ * Pager adapter holding the feed fields as parallel arrays that share one index per item.
+ */
+public class FeedPagerAdapter extends c.a0.a.a {
+    public String[] authors;
+    public String[] categories;
+    public Context context;
+    public String[] descriptions;
+    public String[] guids;
+    public LayoutInflater inflater;
+    public String[] links;
+    public String[] mediaUrls;
+    public String[] pubDates;
+    public String[] titles;
+
+    /**
+     * The fifth and ninth arrays are accepted but not stored, so their fields stay null.
+     */
+    public FeedPagerAdapter(Context context2, String[] strArr, String[] strArr2, String[] strArr3, String[] strArr4, String[] strArr5, String[] strArr6, String[] strArr7, String[] strArr8, String[] strArr9, String[] strArr10) {
+        this.context = context2;
+        this.links = strArr;
+        this.categories = strArr2;
+        this.titles = strArr3;
+        this.guids = strArr4;
+        this.mediaUrls = strArr6;
+        this.descriptions = strArr7;
+        this.pubDates = strArr8;
+        this.authors = strArr10;
+        // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
+        this.inflater = (LayoutInflater) context2.getSystemService("layout_inflater");
+    }
+
+    /**
+     * Maps a category id string to a label; ids that are not listed give OSTALO, and a null id
+     * throws.
+     */
+    public final String categoryName(String str) {
+        if (str.equals("11") || str.equals("5454") || str.equals("20") || str.equals("16746") || str.equals("16745") || str.equals("19") || str.equals("21") || str.equals("16744") || str.equals("22")) {
+            return "FUDBAL";
+        }
+        if (str.equals("16748") || str.equals("5705") || str.equals("24") || str.equals("25") || str.equals("16747") || str.equals("6246") || str.equals("23") || str.equals("8")) {
+            return "KOSARKA";
+        }
+        if (str.equals("26") || str.equals("27") || str.equals("9")) {
+            return "TENIS";
+        }
+        if (str.equals("16")) {
+            return "ESPORTS";
+        }
+        if (str.equals("71")) {
+            return "ODBOJKA";
+        }
+        if (str.equals("16749")) {
+            return "RUKOMET";
+        }
+        if (str.equals("16752")) {
+            return "VATERPOLO";
+        }
+        if (str.equals("18")) {
+            return "KLADIONICA";
+        }
+        if (str.equals("20525")) {
+            return "INTERVJU";
+        }
+        if (str.equals("81")) {
+            return "SPECIJALI";
+        }
+        return "OSTALO";
+    }
+}

@@ -1,0 +1,28 @@
+package app.feed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.raldevex.meridiansportcy.VestActivity;
+
+/**
+ * Shares the article link as plain text, with the title as subject, through a system chooser.
+ */
+public final class ShareClickListener implements View.OnClickListener {
+    public final VestActivity activity;
+
+    public ShareClickListener(VestActivity vestActivity) {
+        this.activity = vestActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        VestActivity vestActivity = this.activity;
+        Intent intent = new Intent("android.intent.action.SEND");
+        intent.setType("text/plain");
+        intent.putExtra("android.intent.extra.SUBJECT", vestActivity.title);
+        intent.putExtra("android.intent.extra.TEXT", vestActivity.link);
+        // The chooser appears even if a default share target is set.
+        vestActivity.startActivity(Intent.createChooser(intent, "Share via"));
+    }
+}

@@ -1,0 +1,27 @@
+package app.feed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.raldevex.meridiansportcy.VestActivity;
+
+/**
+ * Shares the article title and link through the system chooser.
+ */
+public final class ShareVestClick implements View.OnClickListener {
+    public final VestActivity vestActivity;
+
+    @Override
+    public final void onClick(View v) {
+        VestActivity vestActivity = this.vestActivity;
+        Intent intent = new Intent("android.intent.action.SEND");
+        intent.setType("text/plain");
+        intent.putExtra("android.intent.extra.SUBJECT", vestActivity.articleTitle);
+        intent.putExtra("android.intent.extra.TEXT", vestActivity.articleLink);
+        vestActivity.startActivity(Intent.createChooser(intent, "Share via"));
+    }
+
+    public ShareVestClick(VestActivity vestActivity) {
+        this.vestActivity = vestActivity;
+    }
+}

@@ -1,0 +1,29 @@
+package app.feed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.raldevex.meridiansportcy.video;
+
+/**
+ * Shares a video through the system chooser. The subject is the video title and the text is the
+ * guid extra, so that extra must be set before this runs.
+ */
+public final class ShareVideoClick implements View.OnClickListener {
+    public final video videoActivity;
+
+    @Override
+    public final void onClick(View v) {
+        video videoActivity = this.videoActivity;
+        Intent intent = new Intent("android.intent.action.SEND");
+        intent.setType("text/plain");
+        String link = videoActivity.videoIntent.getStringExtra("guid");
+        intent.putExtra("android.intent.extra.SUBJECT", videoActivity.videoTitle);
+        intent.putExtra("android.intent.extra.TEXT", link);
+        videoActivity.startActivity(Intent.createChooser(intent, "Share via"));
+    }
+
+    public ShareVideoClick(video videoActivity) {
+        this.videoActivity = videoActivity;
+    }
+}

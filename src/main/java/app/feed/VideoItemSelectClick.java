@@ -1,0 +1,62 @@
+package app.feed;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import com.raldevex.meridiansportcy.video;
+
+import d.c.a.b.t2;
+import d.c.a.b.y1;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Switches the open video screen to another feed item in place. It updates the title, date and
+ * player source, then replaces the intent extras so sharing uses the new item.
+ */
+public final class VideoItemSelectClick implements View.OnClickListener {
+    public final com.raldevex.meridiansportcy.LoadVideosTask listener;
+    public final JSONObject item;
+
+    @Override
+    public final void onClick(View v) {
+        com.raldevex.meridiansportcy.LoadVideosTask listener = this.listener;
+        JSONObject item = this.item;
+        try {
+            listener.this$0.titleText.setText(item.getString("title"));
+            listener.this$0.dateText.setText(new DateFormatter().format(
+                    item.getString("pubDate").substring(0, item.getString("pubDate").length() - 14)));
+            listener.this$0.player.f0(0, Integer.MAX_VALUE);
+            listener.this$0.mediaItem = y1.b(item.getString("mp"));
+            video videoActivity = listener.this$0;
+            t2 player = videoActivity.player;
+            y1 mediaItem = videoActivity.mediaItem;
+            player.g0(d.c.b.b.t.D(mediaItem), true);
+            listener.this$0.player.d();
+            listener.this$0.player.g(true);
+        } catch (Exception e) {
+            // Any failure above skips the rest of the player update, yet the extras below are
+            // still replaced.
+            Log.e("TAG", "Error : " + e.toString());
+        }
+        Bundle bundle = new Bundle();
+        try {
+            bundle.putString("title", (String) item.get("title"));
+            bundle.putString("description", (String) item.get("description"));
+            bundle.putString("mp", (String) item.get("mp"));
+            bundle.putString("pubDate", (String) item.get("pubDate"));
+            bundle.putString("guid", (String) item.get("guid"));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        // Replaces every extra, not just the listed ones, so ShareVideoClick reads the new guid.
+        listener.this$0.videoIntent.replaceExtras(bundle);
+    }
+
+    public VideoItemSelectClick(com.raldevex.meridiansportcy.LoadVideosTask listener, JSONObject item) {
+        this.listener = listener;
+        this.item = item;
+    }
+}

@@ -1,0 +1,17 @@
+package app.feed;
+
+import android.view.View;
+
+import com.raldevex.meridiansportcy.video;
+
+/**
+ * A shared click listener that only reads sharedState and changes nothing.
+ */
+public final class VideoNoopClick implements View.OnClickListener {
+    public static final VideoNoopClick instance = new VideoNoopClick();
+
+    @Override
+    public final void onClick(View v) {
+        int value = video.sharedState;
+    }
+}

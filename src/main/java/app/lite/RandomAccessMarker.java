@@ -1,0 +1,9 @@
+package app.lite;
+
+/**
+ * Marker interface with no members.
+ */
+public interface RandomAccessMarker
+{
+
+}
