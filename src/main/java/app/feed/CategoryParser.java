@@ -21,14 +21,14 @@ public final class CategoryParser implements Runnable {
         MainActivity activity = this.activity;
         Intent intent = this.intent;
         try {
-            // categories is assigned before prepareMenu and the listeners read it. Invalid or
+            // categories is assigned before loadCategories and the listeners read it. Invalid or
             // absent JSON throws, and the menu stays unbuilt, only logged.
-            activity.prepareMenu(activity.categories = new JSONArray(activity.categoriesJson));
-            MenuAdapter adapter = activity.menuAdapter = new MenuAdapter(
-                    activity, activity.menuGroups, activity.menuChildren, activity.menuListView);
-            activity.menuListView.setAdapter(adapter);
-            activity.menuListView.setOnGroupClickListener(new GroupClickListener(activity, intent));
-            activity.menuListView.setOnChildClickListener(new ChildClickListener(activity));
+            activity.loadCategories(activity.categories = new JSONArray(activity.categoriesJson));
+            SectionAdapter adapter = activity.adapter = new SectionAdapter(
+                    activity, activity.menuGroups, activity.childItems, activity.navigationMenu);
+            activity.navigationMenu.setAdapter(adapter);
+            activity.navigationMenu.setOnGroupClickListener(new GroupClickListener(activity, intent));
+            activity.navigationMenu.setOnChildClickListener(new ChildClickListener(activity));
         } catch (JSONException e) {
             Log.e("JSONException", "Error: " + e.toString());
         }

@@ -17,8 +17,8 @@ public final class CommentsClick implements View.OnClickListener {
         VestActivity vestActivity = this.vestActivity;
         Intent intent = new Intent(vestActivity.getApplicationContext(), Komentaripe.class);
         intent.putExtra("id", vestActivity.articleId);
-        intent.putExtra("naslov", vestActivity.articleTitle);
-        intent.putExtra("datum", vestActivity.articleDate);
+        intent.putExtra("naslov", vestActivity.title);
+        intent.putExtra("datum", vestActivity.date);
         vestActivity.startActivity(intent);
     }
 

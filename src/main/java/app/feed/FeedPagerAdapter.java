@@ -2,6 +2,15 @@ package app.feed;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.raldevex.meridiansportcy.R;
+
+import d.e.a.u;
+import d.e.a.y;
 
 /**
  * Pager adapter holding the feed fields as parallel arrays that share one index per item.
@@ -33,6 +42,31 @@ public class FeedPagerAdapter extends c.a0.a.a {
         this.authors = strArr10;
         // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
         this.inflater = (LayoutInflater) context2.getSystemService("layout_inflater");
+    }
+
+    @Override
+    public int getCount() {
+        return titles.length;
+    }
+
+    /**
+     * One page per entry: its image and title, opening its video when tapped.
+     */
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        View page = inflater.inflate(R.layout.slajder, container, false);
+        y request = u.d().e(links[position]);
+        request.e(R.drawable.bcg);
+        request.b((ImageView) page.findViewById(R.id.slika), null);
+        ((TextView) page.findViewById(R.id.naslov)).setText(titles[position]);
+        page.setOnClickListener(new VideoClickListener(this, position));
+        container.addView(page);
+        return page;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object page) {
+        container.removeView((View) page);
     }
 
     /**

@@ -16,7 +16,7 @@ import java.util.HashMap;
  * time it resumes.
  */
 public class NotificationActivity extends AppCompatActivity {
-    public ArrayList<HashMap<String, String>> entries;
+    public ArrayList<HashMap<String, String>> feedItems;
 
     public void onResume() {
         super.onResume();

@@ -13,7 +13,7 @@ public final class NotificationLoader implements Runnable {
     @Override
     public final void run() {
         NotificationActivity activity = this.activity;
-        activity.feedItems = new RssParser().parse(activity.getResources().getString(R.string.notifikacijalink));
+        activity.feedItems = new FeedParser().loadItems(activity.getResources().getString(R.string.notifikacijalink));
         // Sets a permissive thread policy for this thread after the parse, so it has no effect on
         // the parse above.
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());

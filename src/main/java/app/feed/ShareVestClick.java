@@ -16,8 +16,8 @@ public final class ShareVestClick implements View.OnClickListener {
         VestActivity vestActivity = this.vestActivity;
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");
-        intent.putExtra("android.intent.extra.SUBJECT", vestActivity.articleTitle);
-        intent.putExtra("android.intent.extra.TEXT", vestActivity.articleLink);
+        intent.putExtra("android.intent.extra.SUBJECT", vestActivity.title);
+        intent.putExtra("android.intent.extra.TEXT", vestActivity.link);
         vestActivity.startActivity(Intent.createChooser(intent, "Share via"));
     }
 

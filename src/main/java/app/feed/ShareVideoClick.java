@@ -17,8 +17,8 @@ public final class ShareVideoClick implements View.OnClickListener {
         video videoActivity = this.videoActivity;
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");
-        String link = videoActivity.videoIntent.getStringExtra("guid");
-        intent.putExtra("android.intent.extra.SUBJECT", videoActivity.videoTitle);
+        String link = videoActivity.intent.getStringExtra("guid");
+        intent.putExtra("android.intent.extra.SUBJECT", videoActivity.title);
         intent.putExtra("android.intent.extra.TEXT", link);
         videoActivity.startActivity(Intent.createChooser(intent, "Share via"));
     }

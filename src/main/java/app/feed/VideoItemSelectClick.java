@@ -17,16 +17,16 @@ import org.json.JSONObject;
  * player source, then replaces the intent extras so sharing uses the new item.
  */
 public final class VideoItemSelectClick implements View.OnClickListener {
-    public final com.raldevex.meridiansportcy.LoadVideosTask listener;
+    public final video.LoadVideosTask listener;
     public final JSONObject item;
 
     @Override
     public final void onClick(View v) {
-        com.raldevex.meridiansportcy.LoadVideosTask listener = this.listener;
+        video.LoadVideosTask listener = this.listener;
         JSONObject item = this.item;
         try {
             listener.this$0.titleText.setText(item.getString("title"));
-            listener.this$0.dateText.setText(new DateFormatter().format(
+            listener.this$0.dateText.setText(new DateFormatter().formatDate(
                     item.getString("pubDate").substring(0, item.getString("pubDate").length() - 14)));
             listener.this$0.player.f0(0, Integer.MAX_VALUE);
             listener.this$0.mediaItem = y1.b(item.getString("mp"));
@@ -52,10 +52,10 @@ public final class VideoItemSelectClick implements View.OnClickListener {
             e.printStackTrace();
         }
         // Replaces every extra, not just the listed ones, so ShareVideoClick reads the new guid.
-        listener.this$0.videoIntent.replaceExtras(bundle);
+        listener.this$0.intent.replaceExtras(bundle);
     }
 
-    public VideoItemSelectClick(com.raldevex.meridiansportcy.LoadVideosTask listener, JSONObject item) {
+    public VideoItemSelectClick(video.LoadVideosTask listener, JSONObject item) {
         this.listener = listener;
         this.item = item;
     }

@@ -15,12 +15,12 @@ import org.json.JSONObject;
  * fields are copied into the intent extras.
  */
 public final class VideoOpenClick implements View.OnClickListener {
-    public final com.raldevex.meridiansportcy.FeedLoadTask holder;
+    public final meridiantv.FeedLoadTask holder;
     public final JSONObject item;
 
     @Override
     public final void onClick(View v) {
-        com.raldevex.meridiansportcy.FeedLoadTask holder = this.holder;
+        meridiantv.FeedLoadTask holder = this.holder;
         JSONObject item = this.item;
         Intent intent = new Intent(holder.this$0.getApplicationContext(), video.class);
         Bundle bundle = new Bundle();
@@ -39,7 +39,7 @@ public final class VideoOpenClick implements View.OnClickListener {
         holder.this$0.startActivity(intent);
     }
 
-    public VideoOpenClick(com.raldevex.meridiansportcy.FeedLoadTask holder, JSONObject item) {
+    public VideoOpenClick(meridiantv.FeedLoadTask holder, JSONObject item) {
         this.holder = holder;
         this.item = item;
     }

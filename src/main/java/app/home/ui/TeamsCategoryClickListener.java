@@ -30,6 +30,8 @@ public final class TeamsCategoryClickListener implements View.OnClickListener {
         Objects.requireNonNull(teams2);
         Bundle arguments = new Bundle();
         arguments.putString("kategorija", "aek");
+        arguments.putString("kategorija2", "nema");
+        arguments.putString("ime2", "nema");
         // If no fragment manager is attached yet, the click does nothing.
         if (teams2.getFragmentManager() != null) {
             g0 fm = teams2.y();

@@ -27,14 +27,14 @@ public class Komentaripe extends k_2 {
     public TextView titleView;
     public TextView dateView;
     public Button postButton;
-    public String articleId;
+    public String postId;
     public String title;
     public String date;
-    public int count;
+    public int oneDp;
 
     public String commentsUrl;
 
-    public String emptyText = "";
+    public String commentsJson = "";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -77,7 +77,7 @@ public class Komentaripe extends k_2 {
                 Intent intent = getIntent();
 
                 // Each extra is null when the caller did not set it.
-                articleId = intent.getStringExtra("id");
+                postId = intent.getStringExtra("id");
                 date = intent.getStringExtra("datum");
                 title = intent.getStringExtra("naslov");
                 dateView.setText(date);

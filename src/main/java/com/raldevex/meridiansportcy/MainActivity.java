@@ -17,13 +17,13 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import app.feed.CategoryAdapter;
 import app.feed.CategoryLoader;
 import app.feed.FacebookClick;
 import app.feed.InstagramClick;
 import app.feed.MenuItem2;
 import app.feed.NavigationItemListener;
 import app.feed.NotificationActivity;
+import app.feed.SectionAdapter;
 import app.feed.TwitterClick;
 import app.feed.YoutubeClick;
 
@@ -47,11 +47,12 @@ public class MainActivity extends k_2 {
     public DrawerLayout drawerLayout;
     public ExpandableListView navigationMenu;
     public HashMap<MenuItem2, List<String>> childItems;
-    public List<MenuItem2> categories;
+    public List<MenuItem2> menuGroups;
     public ImageView youtubeIcon, instagramIcon, facebookIcon, twitterIcon;
-    public JSONArray categoriesJson;
+    public JSONArray categories;
+    public String categoriesJson;
     public String pageTitle = "";
-    public CategoryAdapter adapter;
+    public SectionAdapter adapter;
 
     /**
      * Rebuilds both collections from scratch. Each entry needs "ime" and "podkategorije",
@@ -61,7 +62,7 @@ public class MainActivity extends k_2 {
      */
     public final void loadCategories(JSONArray jayson) throws JSONException {
 
-        categories = new ArrayList<>();
+        menuGroups = new ArrayList<>();
         childItems = new HashMap<>();
 
         for (int i=0; i<jayson.length(); i++) {
@@ -78,10 +79,10 @@ public class MainActivity extends k_2 {
                 category.icon = R.drawable.nista;
 
             }
-            categories.add(category);
-            // categories.get(i) is the item just added, because the list starts empty and grows by
+            menuGroups.add(category);
+            // menuGroups.get(i) is the item just added, because the list starts empty and grows by
             // one per pass. The map is keyed by that object.
-            childItems.put(categories.get(i), items);
+            childItems.put(menuGroups.get(i), items);
         }
     }
 

@@ -68,13 +68,10 @@ public class VestActivity extends k_2 {
     public String extraHtml = "";
     public int pendingCount = 0;
 
-    public VestActivity() {
-        this.commentsLabel = getResources().getString(R.string.komentari);
-    }
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        this.commentsLabel = getResources().getString(R.string.komentari);
         setContentView(R.layout.activity_vest);
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);

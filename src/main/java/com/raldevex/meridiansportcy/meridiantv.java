@@ -235,7 +235,7 @@ public class meridiantv extends k_2 {
 
         // The feed loads asynchronously. onPostExecute fills viewPager and cardContainer on the UI
         // thread, so both must be assigned before this line.
-        new com.raldevex.meridiansportcy.FeedLoadTask().execute();
+        new FeedLoadTask().execute();
         // The drawer is unlocked so it can also be opened by swiping.
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
     }
@@ -257,6 +257,7 @@ public class meridiantv extends k_2 {
      * one card per remaining entry.
      */
     public class FeedLoadTask extends AsyncTask<String, Void, Void> {
+        public final meridiantv this$0 = meridiantv.this;
         public String responseBody="";
 
         @Override

@@ -103,7 +103,9 @@ public class video extends k_2 {
     public String mediaUrl;
     public int itemPosition;
     public static final int NO_FLAGS = 0;
-    public Boolean pendingFlag;
+    public Boolean seekTapPending;
+    public View listTitle, listControls, videoPanel, overlayView, overlayButton;
+    public int overlayState;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -134,7 +136,10 @@ public class video extends k_2 {
         commentButton = findViewById(R.id.komentar);
         relativeLayout = findViewById(R.id.relativ);
         ixImage = findViewById(R.id.ix);
-        pendingFlag = false;
+        listTitle = findViewById(R.id.listanaslov);
+        listControls = relativeLayout;
+        videoPanel = scrollView;
+        seekTapPending = false;
         Handler handler = new Handler();
         forwardButton.setOnClickListener(new SeekForwardClick(video.this, handler));
         rewindButton.setOnClickListener(new SeekBackwardClick(video.this, handler));
@@ -322,6 +327,7 @@ public class video extends k_2 {
      * listLayout.
      */
     public class LoadVideosTask extends AsyncTask<String, Void, Void>{
+        public final video this$0 = video.this;
         public String response = "";
 
         @Override

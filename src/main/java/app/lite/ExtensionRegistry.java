@@ -1,0 +1,8 @@
+package app.lite;
+
+/**
+ * The extensions known while parsing; none are registered.
+ */
+public class ExtensionRegistry
+{
+}
