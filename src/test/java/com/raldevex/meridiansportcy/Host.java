@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.io.IOException;
+import java.net.Socket;
+
 import java.util.function.BooleanSupplier;
 
 /**
@@ -11,8 +14,29 @@ import java.util.function.BooleanSupplier;
  * looper run while background loads finish.
  */
 public final class Host {
-    public static void startBackend() throws Exception {
-        backend.Backend.ensureRunning(System.getProperty("backend.dir") + "/data", System.getProperty("backend.keystore"));
+    /** Starts the back end in a JVM of its own, unless it is running; it stops with this one. */
+    public static synchronized void startBackend() throws Exception {
+        if (listening()) {
+            return;
+        }
+        ProcessBuilder command = new ProcessBuilder(ProcessHandle.current().info().command().orElse("java"),
+                "-cp", System.getProperty("backend.classes"), "backend.Backend",
+                System.getProperty("backend.dir") + "/data", System.getProperty("backend.keystore"));
+        // The default feed's file name is Greek: the server's JVM needs a UTF-8 locale to open it.
+        command.environment().put("LC_ALL", "C.UTF-8");
+        Process server = command.inheritIO().start();
+        Runtime.getRuntime().addShutdownHook(new Thread(server::destroy));
+        for (int i = 0; i < 200 && !listening(); i++) {
+            Thread.sleep(50);
+        }
+    }
+
+    public static boolean listening() {
+        try (Socket socket = new Socket("127.0.0.1", 443)) {
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */
