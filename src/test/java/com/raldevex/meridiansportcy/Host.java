@@ -3,11 +3,14 @@ package com.raldevex.meridiansportcy;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import java.io.IOException;
 import java.net.Socket;
 
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * What the tests share: the back end's stand-in, started once, and a wait that lets the main
@@ -37,6 +40,11 @@ public final class Host {
         } catch (IOException e) {
             return false;
         }
+    }
+
+    /** After a scroll the window's next draw tells the scroll listeners; Robolectric draws nothing. */
+    public static void scrolled(View view) {
+        ReflectionHelpers.callInstanceMethod(view.getViewTreeObserver(), "dispatchOnScrollChanged");
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */
