@@ -42,10 +42,6 @@ public class ArticleTest {
                 .putExtra("naslov", "Naslov vesti").putExtra("date", DATE).putExtra("autor", "Redakcija");
     }
 
-    static Intent nextStarted(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
     static VestActivity openArticle() throws Exception {
         VestActivity activity = Robolectric.buildActivity(VestActivity.class,
                 article("1001", "https://sportsapp.example/vesti/1001", "<p>Tekst.</p>")).setup().get();
@@ -66,7 +62,7 @@ public class ArticleTest {
         assertTrue(html.contains("<script src=\"" + activity.getString(R.string.flowbaner) + "&responsive=width\"></script>"));
         assertEquals("2", ((TextView) activity.findViewById(R.id.komentarbroj)).getText());
         assertEquals("2", ((TextView) activity.findViewById(R.id.tvEdit)).getText());
-        assertNull(nextStarted(activity));
+        assertNull(Host.nextStarted(activity));
     }
 
     @Test
@@ -91,7 +87,7 @@ public class ArticleTest {
         VestActivity activity = openArticle();
         for (int id : new int[] {R.id.share, R.id.share2}) {
             activity.findViewById(id).performClick();
-            Intent chooser = nextStarted(activity);
+            Intent chooser = Host.nextStarted(activity);
             assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
             Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
             assertEquals("Naslov vesti", share.getStringExtra(Intent.EXTRA_SUBJECT));
@@ -99,7 +95,7 @@ public class ArticleTest {
         }
         for (int id : new int[] {R.id.wtf, R.id.kom2}) {
             activity.findViewById(id).performClick();
-            Intent comments = nextStarted(activity);
+            Intent comments = Host.nextStarted(activity);
             assertEquals(Komentaripe.class.getName(), comments.getComponent().getClassName());
             assertEquals("1001", comments.getStringExtra("id"));
             assertEquals("Naslov vesti", comments.getStringExtra("naslov"));
@@ -130,7 +126,7 @@ public class ArticleTest {
     @Test
     public void invalidLinkOpensTheErrorScreen() throws Exception {
         VestActivity activity = Robolectric.buildActivity(VestActivity.class, article("1001", "nije link", "<p>x</p>")).setup().get();
-        assertEquals(greska.class.getName(), nextStarted(activity).getComponent().getClassName());
+        assertEquals(greska.class.getName(), Host.nextStarted(activity).getComponent().getClassName());
     }
 
     static Komentaripe openComments(String id) throws Exception {
@@ -157,7 +153,7 @@ public class ArticleTest {
         assertEquals("Jelena", text(list, 1, 0));
 
         comments.findViewById(R.id.ostavicom).performClick();
-        Intent add = nextStarted(comments);
+        Intent add = Host.nextStarted(comments);
         assertEquals(dodajkomsrb.class.getName(), add.getComponent().getClassName());
         assertEquals("1001", add.getStringExtra("id"));
     }
@@ -199,13 +195,13 @@ public class ArticleTest {
     @Test
     public void notificationOpensItsFirstItemAndTheMainScreen() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("obavestenje", "1")).setup().get();
-        Intent notification = nextStarted(main);
+        Intent notification = Host.nextStarted(main);
         assertEquals(NotificationActivity.class.getName(), notification.getComponent().getClassName());
 
         NotificationActivity activity = Robolectric.buildActivity(NotificationActivity.class, notification).setup().get();
-        assertEquals(MainActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), Host.nextStarted(activity).getComponent().getClassName());
         Host.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent article = nextStarted(activity);
+        Intent article = Host.nextStarted(activity);
         assertEquals(VestActivity.class.getName(), article.getComponent().getClassName());
         assertEquals("Obaveštenje 1: naslov vesti", article.getStringExtra("naslov"));
         assertEquals("1201", article.getStringExtra("id"));

@@ -2,6 +2,8 @@ package com.raldevex.meridiansportcy;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -40,6 +42,10 @@ public final class Host {
         } catch (IOException e) {
             return false;
         }
+    }
+
+    public static Intent nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     /** After a scroll the window's next draw tells the scroll listeners; Robolectric draws nothing. */

@@ -60,10 +60,6 @@ public class MainScreenTest {
         return (HomeFragment) activity.getFragmentManager().findFragmentById(R.id.containerr);
     }
 
-    static Intent nextStarted(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
     static List<CardView> cards(Activity activity) {
         List<CardView> cards = new ArrayList<>();
         LinearLayout container = activity.findViewById(R.id.rlp);
@@ -98,13 +94,13 @@ public class MainScreenTest {
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Intent error = nextStarted(activity);
+        Intent error = Host.nextStarted(activity);
         assertEquals(greska.class.getName(), error.getComponent().getClassName());
 
         greska screen = Robolectric.buildActivity(greska.class, error).setup().get();
         assertEquals(screen.getString(R.string.greska_provera), ((TextView) screen.findViewById(R.id.greska)).getText());
         screen.findViewById(R.id.pon).performClick();
-        assertEquals(MainActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), Host.nextStarted(screen).getComponent().getClassName());
     }
 
     @Test
@@ -158,7 +154,7 @@ public class MainScreenTest {
         int[] icons = {R.id.yt, R.id.ins, R.id.fb, R.id.tw};
         for (int i = 0; i < icons.length; i++) {
             activity.findViewById(icons[i]).performClick();
-            Intent intent = nextStarted(activity);
+            Intent intent = Host.nextStarted(activity);
             assertEquals(Intent.ACTION_VIEW, intent.getAction());
             assertEquals(expected[i], intent.getDataString());
         }
@@ -172,13 +168,13 @@ public class MainScreenTest {
         shadowOf(activity.getPackageManager()).installPackage(facebook);
 
         activity.findViewById(R.id.ins).performClick();
-        Intent instagram = nextStarted(activity);
+        Intent instagram = Host.nextStarted(activity);
         assertEquals("com.instagram.android", instagram.getPackage());
         assertEquals(activity.getString(R.string.ins), instagram.getDataString());
         activity.findViewById(R.id.fb).performClick();
-        assertEquals(activity.getString(R.string.fb2), nextStarted(activity).getDataString());
+        assertEquals(activity.getString(R.string.fb2), Host.nextStarted(activity).getDataString());
         activity.findViewById(R.id.tw).performClick();
-        assertEquals("twitter://user?screen_name=example", nextStarted(activity).getDataString());
+        assertEquals("twitter://user?screen_name=example", Host.nextStarted(activity).getDataString());
     }
 
     @Test
@@ -232,17 +228,17 @@ public class MainScreenTest {
         MainActivity activity = start();
         HomeFragment home = home(activity);
         activity.findViewById(R.id.pozadina).performClick();
-        assertArticle(nextStarted(activity), home.items.get(0));
+        assertArticle(Host.nextStarted(activity), home.items.get(0));
 
         List<CardView> cards = cards(activity);
         cards.get(2).performClick();
-        assertArticle(nextStarted(activity), home.items.get(2));
+        assertArticle(Host.nextStarted(activity), home.items.get(2));
         cards.get(1).getChildAt(0).performClick();
-        assertEquals("https://sportsapp.example/promo/1", nextStarted(activity).getDataString());
+        assertEquals("https://sportsapp.example/promo/1", Host.nextStarted(activity).getDataString());
 
         scrollToBottom(home);
         cards(activity).get(14).performClick();
-        assertArticle(nextStarted(activity), home.items.get(12));
+        assertArticle(Host.nextStarted(activity), home.items.get(12));
     }
 
     /** Scrolls the feed to its end. */

@@ -39,10 +39,6 @@ public class TvTest {
         return tv;
     }
 
-    static Intent nextStarted(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
     @Test
     public void tvScreenShowsSliderAndCardsThatOpenVideos() throws Exception {
         meridiantv tv = openTv(new Intent());
@@ -52,7 +48,7 @@ public class TvTest {
         slider.setCurrentItem(2);
         assertEquals(1, slider.getChildCount());
         slider.getChildAt(0).performClick();
-        Intent third = nextStarted(tv);
+        Intent third = Host.nextStarted(tv);
         assertEquals(video.class.getName(), third.getComponent().getClassName());
         assertEquals("Najnovije: video 3", third.getStringExtra("title"));
         assertEquals(API.replace("videos_api/", "") + "video/503.mp4", third.getStringExtra("mp"));
@@ -60,7 +56,7 @@ public class TvTest {
         LinearLayout cards = tv.findViewById(R.id.ll);
         assertEquals(2, cards.getChildCount());
         cards.getChildAt(0).performClick();
-        Intent fourth = nextStarted(tv);
+        Intent fourth = Host.nextStarted(tv);
         assertEquals("Najnovije: video 4", fourth.getStringExtra("title"));
         assertEquals("504", fourth.getStringExtra("guid"));
         assertEquals("<p>Opis videa 4.</p>", fourth.getStringExtra("description"));
@@ -79,7 +75,7 @@ public class TvTest {
         String[] groups = {"najnovije", "top", "trend"};
         for (int group = 0; group < 3; group++) {
             menu.performItemClick(null, group, group);
-            Intent reload = nextStarted(tv);
+            Intent reload = Host.nextStarted(tv);
             assertEquals(meridiantv.class.getName(), reload.getComponent().getClassName());
             assertEquals(API + groups[group] + ".json", reload.getStringExtra("link"));
         }
@@ -88,11 +84,11 @@ public class TvTest {
         String[] children = {"zanimljivosti", "intervju", "kviz", "reklame", "podcast"};
         for (int child = 0; child < children.length; child++) {
             menu.performItemClick(null, 4 + child, child);
-            assertEquals(API + children[child] + ".json", nextStarted(tv).getStringExtra("link"));
+            assertEquals(API + children[child] + ".json", Host.nextStarted(tv).getStringExtra("link"));
         }
 
         tv.findViewById(R.id.vestii).performClick();
-        Intent home = nextStarted(tv);
+        Intent home = Host.nextStarted(tv);
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("da", home.getStringExtra("pali"));
     }
@@ -124,11 +120,11 @@ public class TvTest {
         assertEquals(1, screen.player.b.items.size());
         assertEquals("https://video.newsfeed.example/video/1502.mp4", screen.player.b.items.get(0).uri);
         screen.findViewById(R.id.share).performClick();
-        Intent share = nextStarted(screen).getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent share = Host.nextStarted(screen).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("1502", share.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals("Prvi video", share.getStringExtra(Intent.EXTRA_SUBJECT));
         screen.findViewById(R.id.komentar).performClick();
-        Intent comments = nextStarted(screen);
+        Intent comments = Host.nextStarted(screen);
         assertEquals(Komentaripe.class.getName(), comments.getComponent().getClassName());
         assertEquals("1502", comments.getStringExtra("id"));
         assertEquals("Vesti: video 2", comments.getStringExtra("naslov"));

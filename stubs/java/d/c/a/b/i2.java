@@ -16,15 +16,15 @@ public class i2 {
     }
 
     public i2 e(int newState) {
-        i2 copy = new i2(newState, b);
-        copy.p = p;
-        copy.q = q;
-        copy.r = r;
-        return copy;
+        return copy(newState, b);
     }
 
     public i2 a(Object loadingPeriodId) {
-        i2 copy = new i2(state, loadingPeriodId);
+        return copy(state, loadingPeriodId);
+    }
+
+    public i2 copy(int newState, Object periodId) {
+        i2 copy = new i2(newState, periodId);
         copy.p = p;
         copy.q = q;
         copy.r = r;
