@@ -27,7 +27,7 @@ public final class VideoItemSelectClick implements View.OnClickListener {
         try {
             listener.this$0.titleText.setText(item.getString("title"));
             listener.this$0.dateText.setText(new DateFormatter().formatDate(
-                    item.getString("pubDate").substring(0, item.getString("pubDate").length() - 14)));
+                    item.getString("pubDate").substring(0, item.getString("pubDate").length() - 5)));
             listener.this$0.player.f0(0, Integer.MAX_VALUE);
             listener.this$0.mediaItem = y1.b(item.getString("mp"));
             video videoActivity = listener.this$0;
