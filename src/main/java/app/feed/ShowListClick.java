@@ -14,8 +14,8 @@ public final class ShowListClick implements View.OnClickListener {
     public final void onClick(View v) {
         video videoActivity = this.videoActivity;
         videoActivity.listTitle.setVisibility(0);
-        videoActivity.listControls.setVisibility(0);
-        videoActivity.videoPanel.setVisibility(8);
+        videoActivity.relativeLayout.setVisibility(0);
+        videoActivity.scrollView.setVisibility(8);
         videoActivity.listLayout.setVisibility(0);
     }
 

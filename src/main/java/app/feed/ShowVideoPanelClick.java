@@ -15,9 +15,9 @@ public final class ShowVideoPanelClick implements View.OnClickListener {
     public final void onClick(View v) {
         video videoActivity = this.videoActivity;
         videoActivity.listLayout.setVisibility(8);
-        videoActivity.listControls.setVisibility(8);
+        videoActivity.relativeLayout.setVisibility(8);
         videoActivity.listTitle.setVisibility(8);
-        videoActivity.videoPanel.setVisibility(0);
+        videoActivity.scrollView.setVisibility(0);
     }
 
     public ShowVideoPanelClick(video videoActivity) {

@@ -104,7 +104,7 @@ public class video extends k_2 {
     public int itemPosition;
     public static final int NO_FLAGS = 0;
     public Boolean seekTapPending;
-    public View listTitle, listControls, videoPanel, overlayView, overlayButton;
+    public View listTitle, overlayView, overlayButton;
     public int overlayState;
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -137,8 +137,6 @@ public class video extends k_2 {
         relativeLayout = findViewById(R.id.relativ);
         ixImage = findViewById(R.id.ix);
         listTitle = findViewById(R.id.listanaslov);
-        listControls = relativeLayout;
-        videoPanel = scrollView;
         seekTapPending = false;
         Handler handler = new Handler();
         forwardButton.setOnClickListener(new SeekForwardClick(video.this, handler));

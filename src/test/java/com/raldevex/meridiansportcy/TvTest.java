@@ -154,11 +154,11 @@ public class TvTest {
         screen.findViewById(R.id.description).performClick();
         assertEquals(View.VISIBLE, screen.listLayout.getVisibility());
         assertEquals(View.VISIBLE, screen.listTitle.getVisibility());
-        assertEquals(View.GONE, screen.videoPanel.getVisibility());
+        assertEquals(View.GONE, screen.scrollView.getVisibility());
         screen.findViewById(R.id.ix).performClick();
         assertEquals(View.GONE, screen.listLayout.getVisibility());
-        assertEquals(View.GONE, screen.listControls.getVisibility());
-        assertEquals(View.VISIBLE, screen.videoPanel.getVisibility());
+        assertEquals(View.GONE, screen.relativeLayout.getVisibility());
+        assertEquals(View.VISIBLE, screen.scrollView.getVisibility());
 
         screen.itemPosition = 3;
         Bundle state = new Bundle();
