@@ -39,8 +39,8 @@ public final class CategoryLoader implements Runnable {
         } catch (UnsupportedEncodingException e) {
             Log.e("Unsupporteception", e.toString());
             e.printStackTrace();
-            // On any failure the stream is left null. The reader below then throws before anything
-            // is read, and categoriesJson stays unchanged.
+            // On any failure the stream is left null, nothing is read, and categoriesJson stays
+            // unchanged.
             inputStream = null;
         } catch (IllegalStateException e) {
             Log.e("IllegalStateException", e.toString());
@@ -51,7 +51,7 @@ public final class CategoryLoader implements Runnable {
             e.printStackTrace();
             inputStream = null;
         }
-        try {
+        if (inputStream != null) try {
             // The reader uses an 8-character buffer, so a long body is read in many small chunks.
             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8), 8);
             StringBuilder builder = new StringBuilder();
@@ -60,9 +60,9 @@ public final class CategoryLoader implements Runnable {
                     line = reader.readLine();
                 } catch (IOException e) {
                     e.printStackTrace();
-                    // a failed read appends the previously read line again
-                    builder.append(line + "\n");
-                    continue;
+                    // a failed read ends the download; the partial text is not published
+                    inputStream.close();
+                    break;
                 }
                 // End of stream: the stream is closed and the text is published. Each line gets a
                 // trailing newline, so "a","b" becomes "a\nb\n".

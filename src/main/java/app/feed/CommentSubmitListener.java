@@ -64,6 +64,8 @@ public final class CommentSubmitListener implements View.OnClickListener
 		}
 		else
 		{
+			// The form is posted on a worker thread, and success closes the screen on the UI thread.
+			new Thread(() -> {
 			try
 			{
 				// Timestamp in fixed GMT+1, for example 2000-01-01 13:00:00.
@@ -83,10 +85,12 @@ public final class CommentSubmitListener implements View.OnClickListener
 				OutputStreamWriter wr = new OutputStreamWriter(conn.getOutputStream());
 				wr.write(data);
 				wr.flush();
+				wr.close();
 				// Get the response
 				BufferedReader rd = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+				rd.close();
 				// Success closes the screen; an IOException only logs, with no toast.
-				activity.finish();
+				activity.runOnUiThread(activity::finish);
 				return;
 			}
 			catch (IOException e)
@@ -94,6 +98,8 @@ public final class CommentSubmitListener implements View.OnClickListener
 				e.printStackTrace();
 				return;
 			}
+			}).start();
+			return;
 		}
 		Toast.makeText(activity, activity.getString(msg), Toast.LENGTH_LONG).show();
 	}

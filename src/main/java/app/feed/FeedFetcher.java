@@ -40,8 +40,7 @@ public final class FeedFetcher implements Runnable
 			try
 			{
 				HttpURLConnection con = (HttpURLConnection) new URL(activity.commentsUrl).openConnection();
-				// On failure inputStream stays null and the next block throws
-				// NullPointerException, which no catch here handles.
+				// On failure inputStream stays null and nothing is read.
 				inputStream = con.getInputStream();
 			}
 			// catch unsupported encoding exception.
@@ -61,7 +60,7 @@ public final class FeedFetcher implements Runnable
 				e.printStackTrace();
 			}
 
-			try
+			if (inputStream != null) try
 			{
 				// Each line regains a newline, since readLine strips it.
 				BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8), 8);

@@ -154,11 +154,10 @@ public class FeedParser
 		feedParser.parsedItems = list;
 		for (FeedItem item : list)
 		{
-			// The first item with an empty link ends the copy and skips all later items; a null
-			// link throws.
+			// An item with an empty link is skipped; a null link throws.
 			if (item.link.equals(""))
 			{
-				break;
+				continue;
 			}
 			// Add item to items arraylist
 			HashMap<String, String> map = new HashMap<>();

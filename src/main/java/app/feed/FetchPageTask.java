@@ -33,8 +33,7 @@ public final class FetchPageTask implements Runnable {
         String readLine = null;
         InputStream inputStream = null;
         try {
-            // If opening the connection fails, inputStream stays null and the reader below throws
-            // a NullPointerException, which the IOException catch does not stop.
+            // If opening the connection fails, inputStream stays null and nothing is read.
             inputStream = ((HttpURLConnection) new URL(vestActivity.commentsLabel).openConnection()).getInputStream();
         } catch (UnsupportedEncodingException e) {
             Log.e("Unsupporteception", e.toString());
@@ -46,7 +45,7 @@ public final class FetchPageTask implements Runnable {
             Log.e("IOException", e3.toString());
             e3.printStackTrace();
         }
-        try {
+        if (inputStream != null) try {
             // A buffer of 8 characters only affects speed; each line is read in full.
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8), 8);
             StringBuilder sb = new StringBuilder();
@@ -57,7 +56,9 @@ public final class FetchPageTask implements Runnable {
                         break;
                     }
                 } catch (IOException e4) {
+                    // a failed read ends the download
                     e4.printStackTrace();
+                    break;
                 }
                 // Every line gets a trailing newline, including the last one.
                 sb.append(readLine + "\n");

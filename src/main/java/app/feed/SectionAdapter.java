@@ -127,7 +127,7 @@ public class SectionAdapter  extends BaseExpandableListAdapter {
         // Any failure to set the group's icon, such as the default of -1, falls back to an expand
         // or collapse arrow.
         try {
-            iv.setImageResource(this.groups.get(groupPosition).icon);
+            iv.setImageDrawable(context.getDrawable(this.groups.get(groupPosition).icon));
         }
 
         catch (Exception e) {

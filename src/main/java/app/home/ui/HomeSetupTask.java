@@ -32,7 +32,8 @@ public final class HomeSetupTask implements Runnable {
          home.items = (new FeedParser()).loadItems(home.category);
       }
 
-      home.scrollView.getViewTreeObserver().addOnScrollChangedListener(new HomeScrollListener(home));
+      // The scroll listener is added on the main thread, which dispatches the scroll events.
+      mainHandler.post(() -> home.scrollView.getViewTreeObserver().addOnScrollChangedListener(new HomeScrollListener(home)));
       StrictMode.setThreadPolicy((new StrictMode.ThreadPolicy.Builder()).permitAll().build());
       // Posted last, so the builder sees the items that were just assigned.
       mainHandler.post(new HomeCardsBuilder(home));

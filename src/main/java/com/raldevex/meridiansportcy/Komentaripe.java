@@ -90,6 +90,7 @@ public class Komentaripe extends k_2 {
                 ExecutorService executor = Executors.newSingleThreadExecutor();
                 Handler handler = new Handler(Looper.getMainLooper());
                 executor.execute(new FeedFetcher(this, handler));
+                executor.shutdown();
             }
         }
     }

@@ -50,7 +50,7 @@ public class MainActivity extends k_2 {
     public List<MenuItem2> menuGroups;
     public ImageView youtubeIcon, instagramIcon, facebookIcon, twitterIcon;
     public JSONArray categories;
-    public String categoriesJson;
+    public String categoriesJson = "";
     public String pageTitle = "";
     public SectionAdapter adapter;
 
@@ -166,6 +166,7 @@ public class MainActivity extends k_2 {
                 ExecutorService executor = Executors.newSingleThreadExecutor();
                 Handler handler = new Handler(Looper.getMainLooper());
                 executor.execute(new CategoryLoader(this, handler, intent));
+                executor.shutdown();
             }
         }
 

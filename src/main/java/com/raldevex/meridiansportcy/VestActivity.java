@@ -95,6 +95,7 @@ public class VestActivity extends k_2 {
             connection.connect();
             int responseCode = connection.getResponseCode();
             System.out.println(responseCode);
+            connection.disconnect();
             if (responseCode == 200) {
                 // Banner script appended to the WebView content
                 this.bannerHtml = "<script src=\"" + getResources().getString(R.string.flowbaner) + "&responsive=width\"></script>";
@@ -154,7 +155,7 @@ public class VestActivity extends k_2 {
         webView.setLayerType(WebView.LAYER_TYPE_HARDWARE, null);
 
         webView.setWebChromeClient(new FullscreenChromeClient());
-        webView.setWebChromeClient(new WebChromeClient() {
+        webView.setWebChromeClient(new FullscreenChromeClient() {
             @Override
             public void onPermissionRequest(PermissionRequest request) {
                 for (String resource : request.getResources()) {
@@ -192,6 +193,7 @@ public class VestActivity extends k_2 {
         ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
         executor.execute(new FetchPageTask(this, handler));
+        executor.shutdown();
 
         // Share click listener
         shareButton.setOnClickListener(new ShareClickListener(this));

@@ -302,8 +302,9 @@ public class meridiantv extends k_2 {
                             break;
                         }
                     } catch (IOException e) {
-                        // a failed read appends the previous line again and reads on
+                        // a failed read ends the download
                         e.printStackTrace();
+                        break;
                     }
                     // Each line is followed by a newline. The JSON parser ignores this whitespace.
                     sb.append(line + "\n");

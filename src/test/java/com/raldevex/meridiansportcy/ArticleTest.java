@@ -4,7 +4,10 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -15,6 +18,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 
 import app.feed.DateFormatter;
+import app.feed.FeedFetcher;
+import app.feed.FetchPageTask;
 import app.feed.NotificationActivity;
 
 import org.junit.BeforeClass;
@@ -53,7 +58,7 @@ public class ArticleTest {
         VestActivity activity = openArticle();
         assertEquals("NEA", ((TextView) activity.findViewById(R.id.kateg)).getText());
         assertEquals(new DateFormatter().formatDate("Sat, 12 Dec 2026 20:00:00 "), ((TextView) activity.findViewById(R.id.dat)).getText());
-        assertEquals("Sub, 12/12 2026 20:00", ((TextView) activity.findViewById(R.id.dat)).getText());
+        assertEquals("Sub, 12/12/26 20:00", ((TextView) activity.findViewById(R.id.dat)).getText());
         String html = shadowOf((WebView) activity.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data;
         assertTrue(html.contains("Naslov vesti</h2>"));
         assertTrue(html.contains("Autor:Redakcija"));
@@ -62,6 +67,35 @@ public class ArticleTest {
         assertEquals("2", ((TextView) activity.findViewById(R.id.komentarbroj)).getText());
         assertEquals("2", ((TextView) activity.findViewById(R.id.tvEdit)).getText());
         assertNull(Host.nextStarted(activity));
+    }
+
+    @Test
+    public void embeddedVideoGoesFullscreenAndBack() throws Exception {
+        VestActivity activity = openArticle();
+        WebChromeClient client = shadowOf((WebView) activity.findViewById(R.id.webview)).getWebChromeClient();
+        View video = new View(activity);
+        boolean[] hidden = {false};
+        client.onShowCustomView(video, () -> hidden[0] = true);
+        assertSame(activity.getWindow().getDecorView(), video.getParent());
+        client.onHideCustomView();
+        assertNull(video.getParent());
+        assertTrue(hidden[0]);
+    }
+
+    @Test
+    public void failedCommentsDownloadLeavesBothScreensAsTheyWere() throws Exception {
+        VestActivity article = openArticle();
+        article.commentsLabel = "https://sportsapp.example/androidapp/nema.json";
+        article.extraHtml = "";
+        new FetchPageTask(article, new Handler(Looper.getMainLooper())).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2", ((TextView) article.findViewById(R.id.komentarbroj)).getText());
+        Komentaripe comments = openComments("1001");
+        comments.commentsUrl = article.commentsLabel;
+        comments.commentsJson = "";
+        new FeedFetcher(comments, new Handler(Looper.getMainLooper())).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ((LinearLayout) comments.findViewById(R.id.ll)).getChildCount());
     }
 
     @Test
@@ -176,7 +210,7 @@ public class ArticleTest {
         name.setText("Jovan");
         comment.setText("Dobar tekst, \"hvala\"!");
         form.findViewById(R.id.posalji).performClick();
-        assertTrue(form.isFinishing());
+        Host.waitFor(form::isFinishing);
 
         LinearLayout list = openComments(id).findViewById(R.id.ll);
         assertEquals(1, list.getChildCount());

@@ -130,7 +130,7 @@ public class LibraryTest {
         for (String[] label : labels) {
             assertEquals(label[1], adapter.categoryName(label[0]));
         }
-        assertEquals("Pon, 07/12 2026 10:00", new DateFormatter().formatDate("Mon, 07 Dec 2026 10:00:00 "));
+        assertEquals("Pon, 07/12/26 10:00", new DateFormatter().formatDate("Mon, 07 Dec 2026 10:00:00 "));
         assertEquals("Sre, 03/6/21 09:15", new DateFormatter().formatDate("Wed, 03 Jun 2021 09:15:00 "));
     }
 }

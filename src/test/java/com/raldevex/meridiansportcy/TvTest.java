@@ -116,7 +116,7 @@ public class TvTest {
 
         screen.listLayout.getChildAt(1).performClick();
         assertEquals("Vesti: video 2", ((TextView) screen.findViewById(R.id.naslov)).getText());
-        assertEquals("Uto, 12/12 2026 18:07", ((TextView) screen.findViewById(R.id.datum)).getText());
+        assertEquals("Uto, 12/12/26 18:07", ((TextView) screen.findViewById(R.id.datum)).getText());
         assertEquals(1, screen.player.b.items.size());
         assertEquals("https://video.newsfeed.example/video/1502.mp4", screen.player.b.items.get(0).uri);
         screen.findViewById(R.id.share).performClick();

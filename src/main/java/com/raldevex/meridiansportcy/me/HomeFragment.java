@@ -138,11 +138,12 @@ topFootballLayout2.setVisibility(View.VISIBLE);
         // Ten slots are allocated, though this method fills at most four.
         promoItems = new Link[10];
     promoContainer = rootView.findViewById(R.id.rlp);
-    // Promo entries are fetched synchronously on the calling thread
+    // Promo entries are fetched on the worker thread, before the feed task that shows them
+    ExecutorService executor = Executors.newSingleThreadExecutor();
+    executor.execute(() -> {
     try {
-        // The promo request below runs on the calling thread, which here is the thread building
-        // the view; relaxing the thread policy keeps StrictMode from rejecting network access
-        // there, and it stays relaxed for that thread afterwards.
+        // The promo request below runs on the worker thread; the thread policy is relaxed there,
+        // and it stays relaxed for that thread afterwards.
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
         URL url = new URL(u().getString(R.string.promo));
@@ -173,11 +174,12 @@ topFootballLayout2.setVisibility(View.VISIBLE);
         promoItems[3] = new Link(promoJson.getString("pocetna4"), promoJson.getString("pocetna4u"));
     } catch (Exception e) {
    }
-    // Remaining setup runs on a single worker thread, and handlerResponse lets the task post
+    });
+    // Remaining setup runs on the same worker thread, and handlerResponse lets the task post
     // results back to the main looper, where views may be touched.
-    ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handlerResponse = new Handler(Looper.getMainLooper());
         executor.execute(new HomeSetupTask(this, handlerResponse));
+        executor.shutdown();
         return rootView;
     }
 
