@@ -154,7 +154,6 @@ public class VestActivity extends k_2 {
 
         webView.setLayerType(WebView.LAYER_TYPE_HARDWARE, null);
 
-        webView.setWebChromeClient(new FullscreenChromeClient());
         webView.setWebChromeClient(new FullscreenChromeClient() {
             @Override
             public void onPermissionRequest(PermissionRequest request) {

@@ -3,7 +3,6 @@ package com.raldevex.meridiansportcy.me;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.StrictMode;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -142,10 +141,6 @@ topFootballLayout2.setVisibility(View.VISIBLE);
     ExecutorService executor = Executors.newSingleThreadExecutor();
     executor.execute(() -> {
     try {
-        // The promo request below runs on the worker thread; the thread policy is relaxed there,
-        // and it stays relaxed for that thread afterwards.
-        StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
-        StrictMode.setThreadPolicy(policy);
         URL url = new URL(u().getString(R.string.promo));
         HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
         InputStream inputStream = urlConnection.getInputStream();
