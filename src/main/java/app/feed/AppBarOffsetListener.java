@@ -1,5 +1,6 @@
 package app.feed;
 
+import android.view.View;
 import com.google.android.material.appbar.AppBarLayout;
 import com.raldevex.meridiansportcy.VestActivity;
 
@@ -17,11 +18,11 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
     public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
         VestActivity vestActivity = this.activity;
         // the buttons are shown only while the app bar is fully collapsed
-        int i2 = 4;
+        int i2 = View.INVISIBLE;
         // The offset is negative while collapsing; with a scroll range of 300, an offset of -300
         // gives 0.
         if (Math.abs(i) - appBarLayout.getTotalScrollRange() == 0) {
-            i2 = 0;
+            i2 = View.VISIBLE;
         }
         vestActivity.commentButton.setVisibility(i2);
         vestActivity.shareButton2.setVisibility(i2);

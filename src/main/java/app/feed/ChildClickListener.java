@@ -1,5 +1,6 @@
 package app.feed;
 
+import android.app.FragmentTransaction;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -42,8 +43,7 @@ public final class ChildClickListener implements ExpandableListView.OnChildClick
                 c.o.b.w fragment = new HomeFragment();
                 fragment.i0(bundle);
                 c.o.b.j_2 transaction = new c.o.b.j_2(fragmentManager);
-                // fragment "open" transition
-                transaction.f = 4097;
+                transaction.f = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
                 transaction.e(R.id.containerr, fragment);
                 transaction.c();
             }

@@ -36,7 +36,7 @@ public final class CommentRenderer implements Runnable
 		try
 		{
 			// 1dp converted to pixels
-			activity.oneDp = (int) TypedValue.applyDimension(1, 1,
+			activity.oneDp = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1,
 					activity.getApplicationContext().getResources().getDisplayMetrics());
 			JSONArray jsonArray = new JSONArray(activity.commentsJson);
 			for (int i = 0; i < jsonArray.length(); i++)

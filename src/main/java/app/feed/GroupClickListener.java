@@ -1,10 +1,14 @@
 package app.feed;
 
+import android.app.FragmentTransaction;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ExpandableListView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.raldevex.meridiansportcy.MainActivity;
 import com.raldevex.meridiansportcy.R;
@@ -42,8 +46,7 @@ public final class GroupClickListener implements ExpandableListView.OnGroupClick
                 c.o.b.w fragment = new HomeFragment();
                 fragment.i0(bundle);
                 c.o.b.j_2 transaction = new c.o.b.j_2(fragmentManager);
-                // fragment "open" transition
-                transaction.f = 4097;
+                transaction.f = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
                 transaction.e(R.id.containerr, fragment);
                 transaction.c();
             }
@@ -52,14 +55,13 @@ public final class GroupClickListener implements ExpandableListView.OnGroupClick
         }
         // Defaults to "sda" when the extra is missing. TvHomeClick sets "pali" to "da".
         String opened = intent.hasExtra("pali") ? intent.getStringExtra("pali") : "sda";
-        activity.drawerLayout.setDrawerLockMode(0);
-        // 8388611 is Gravity.START
+        activity.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
         if (opened.contains("da")) {
             // Note that contains("da") is also true for the default "sda". Both branches make the
             // same call.
-            activity.drawerLayout.o(8388611);
+            activity.drawerLayout.o(Gravity.START);
         }
-        activity.drawerLayout.o(8388611);
+        activity.drawerLayout.o(Gravity.START);
         return true;
     }
 

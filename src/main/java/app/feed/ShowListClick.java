@@ -13,10 +13,10 @@ public final class ShowListClick implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         video videoActivity = this.videoActivity;
-        videoActivity.listTitle.setVisibility(0);
-        videoActivity.relativeLayout.setVisibility(0);
-        videoActivity.scrollView.setVisibility(8);
-        videoActivity.listLayout.setVisibility(0);
+        videoActivity.listTitle.setVisibility(View.VISIBLE);
+        videoActivity.relativeLayout.setVisibility(View.VISIBLE);
+        videoActivity.scrollView.setVisibility(View.GONE);
+        videoActivity.listLayout.setVisibility(View.VISIBLE);
     }
 
     public ShowListClick(video videoActivity) {

@@ -14,10 +14,10 @@ public final class ShowVideoPanelClick implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         video videoActivity = this.videoActivity;
-        videoActivity.listLayout.setVisibility(8);
-        videoActivity.relativeLayout.setVisibility(8);
-        videoActivity.listTitle.setVisibility(8);
-        videoActivity.scrollView.setVisibility(0);
+        videoActivity.listLayout.setVisibility(View.GONE);
+        videoActivity.relativeLayout.setVisibility(View.GONE);
+        videoActivity.listTitle.setVisibility(View.GONE);
+        videoActivity.scrollView.setVisibility(View.VISIBLE);
     }
 
     public ShowVideoPanelClick(video videoActivity) {

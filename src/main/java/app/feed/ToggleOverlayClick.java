@@ -16,12 +16,12 @@ public final class ToggleOverlayClick implements View.OnClickListener {
     public final void onClick(View v) {
         video videoActivity = this.videoActivity;
         if (videoActivity.overlayState == 0) {
-            videoActivity.overlayView.setVisibility(0);
+            videoActivity.overlayView.setVisibility(View.VISIBLE);
             // Opaque white marks the button as active. #00FFFFFF is fully transparent.
             videoActivity.overlayButton.setBackgroundColor(Color.parseColor("#FFFFFF"));
             videoActivity.overlayState = 1;
         } else {
-            videoActivity.overlayView.setVisibility(8);
+            videoActivity.overlayView.setVisibility(View.GONE);
             videoActivity.overlayButton.setBackgroundColor(Color.parseColor("#00FFFFFF"));
             videoActivity.overlayState = 0;
         }

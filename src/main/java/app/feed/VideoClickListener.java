@@ -29,9 +29,8 @@ public final class VideoClickListener implements View.OnClickListener {
         intent.putExtra("description", feedPagerAdapter.descriptions[i]);
         intent.putExtra("title", feedPagerAdapter.titles[i]);
         intent.putExtra("pubDate", feedPagerAdapter.pubDates[i]);
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed when the context is not an
-        // Activity.
-        intent.setFlags(268435456);
+        // A new task is needed when the context is not an Activity.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         feedPagerAdapter.context.startActivity(intent);
     }
 }

@@ -3,6 +3,8 @@ package app.home.ui;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.util.TypedValue;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -75,7 +77,7 @@ public final class HomeCardsBuilder implements Runnable {
          // scroll listener begins at maxItems.
          for (int index = 1; index < 12; ++index) {
             RelativeLayout layout = new RelativeLayout(context);
-            layout.setLayoutParams(new RelativeLayout.LayoutParams(-2, -1));
+            layout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT));
             ImageView imageView = new ImageView(context);
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             AtomicInteger idCounter = c0.a_4;
@@ -86,10 +88,10 @@ public final class HomeCardsBuilder implements Runnable {
             request.e(R.drawable.bcg);
             request.b(imageView, null);
             TextView articleTitleView = new TextView(context);
-            RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(-2, -1);
-            titleParams.addRule(1, imageView.getId());
+            RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+            titleParams.addRule(RelativeLayout.RIGHT_OF, imageView.getId());
             titleParams.setMargins((int)(context.getResources().getDisplayMetrics().density * 15.0F + 0.5F), 0, 0, 0);
-            articleTitleView.setTextSize(2, 14.0F);
+            articleTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0F);
             articleTitleView.setTextColor(Color.parseColor("#000000"));
             // Short titles are padded with spaces so they wrap like longer ones.
             if (((String)((HashMap)items.get(index)).get("title")).length() < 35) {
@@ -103,9 +105,9 @@ public final class HomeCardsBuilder implements Runnable {
             RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams((int)(context.getResources().getDisplayMetrics().density * 120.0F + 0.5F), (int)(context.getResources().getDisplayMetrics().density * 91.0F + 0.5F));
             imageView.setLayoutParams(imageParams);
             TextView dateView = new TextView(context);
-            RelativeLayout.LayoutParams dateParams = new RelativeLayout.LayoutParams(-2, -1);
-            dateParams.addRule(1, imageView.getId());
-            dateParams.addRule(12);
+            RelativeLayout.LayoutParams dateParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+            dateParams.addRule(RelativeLayout.RIGHT_OF, imageView.getId());
+            dateParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             dateParams.leftMargin = (int)(context.getResources().getDisplayMetrics().density * 15.0F + 0.5F);
             dateView.setTextSize(11.0F);
             // Drops the last five characters of pubDate before formatting; a shorter value throws
@@ -113,10 +115,10 @@ public final class HomeCardsBuilder implements Runnable {
             dateView.setText(new DateFormatter().formatDate(((String)((HashMap)items.get(index)).get("pubDate")).substring(0, ((String)((HashMap)items.get(index)).get("pubDate")).length() - 5)));
             dateView.setLayoutParams(dateParams);
             layout.addView(dateView);
-            // Rule 3 is BELOW, where the scroll listener uses rule 2, ABOVE; the date view has no
-            // id in either case.
-            titleParams.addRule(3, dateView.getId());
-            titleParams.addRule(13, 1);
+            // BELOW here, where the scroll listener uses ABOVE; the date view has no id in either
+            // case.
+            titleParams.addRule(RelativeLayout.BELOW, dateView.getId());
+            titleParams.addRule(RelativeLayout.CENTER_IN_PARENT, 1);
             articleTitleView.setLayoutParams(titleParams);
             articleTitleView.setPadding(0, 0, 0, (int)(context.getResources().getDisplayMetrics().density * 5.0F + 0.5F));
             layout.addView(imageView);
@@ -125,7 +127,7 @@ public final class HomeCardsBuilder implements Runnable {
             card.setId(c0.e_2.a());
             card.setMaxCardElevation(0.0F);
             card.setCardElevation(0.0F);
-            FrameLayout.LayoutParams cardParams = new FrameLayout.LayoutParams(-2, -1);
+            FrameLayout.LayoutParams cardParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.MATCH_PARENT);
             card.setRadius((int)(context.getResources().getDisplayMetrics().density * 12.0F + 0.5F));
             card.setMinimumWidth(index);
             card.isClickable();
@@ -140,7 +142,7 @@ public final class HomeCardsBuilder implements Runnable {
             if ((index - 1) % 5 == 0 && promoIndex < 5) {
                CardView promoCard = new CardView(context, null);
                promoCard.setRadius((int)(context.getResources().getDisplayMetrics().density * 12.0F + 0.5F));
-               FrameLayout.LayoutParams promoCardParams = new FrameLayout.LayoutParams(-1, (int)(context.getResources().getDisplayMetrics().density * 80.0F + 0.5F));
+               FrameLayout.LayoutParams promoCardParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, (int)(context.getResources().getDisplayMetrics().density * 80.0F + 0.5F));
                promoCardParams.setMargins(0, 0, 0, 0);
                ImageView promoImage = new ImageView(context);
                promoImage.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -151,7 +153,7 @@ public final class HomeCardsBuilder implements Runnable {
                promoRequest.c(q.NO_CACHE);
                promoRequest.e(R.drawable.bcg);
                promoRequest.b(promoImage, null);
-               RelativeLayout.LayoutParams promoImageParams = new RelativeLayout.LayoutParams(-1, -2);
+               RelativeLayout.LayoutParams promoImageParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                // The drawable here is whatever is shown right after the load request was issued;
                // anything other than a BitmapDrawable throws and ends the list.
                bitmaps.add(((BitmapDrawable)promoImage.getDrawable()).getBitmap());
@@ -171,7 +173,7 @@ public final class HomeCardsBuilder implements Runnable {
          e.printStackTrace();
       }
 
-      // 0 is View.VISIBLE, reached even after an exception.
-      home.promoContainer.setVisibility(0);
+      // Reached even after an exception.
+      home.promoContainer.setVisibility(View.VISIBLE);
    }
 }

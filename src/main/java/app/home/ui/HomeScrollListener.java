@@ -3,6 +3,7 @@ package app.home.ui;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -56,7 +57,7 @@ public final class HomeScrollListener implements ViewTreeObserver.OnScrollChange
          for(int index = start; index < start + 10; ++index) {
             try {
                RelativeLayout layout = new RelativeLayout(context);
-               layout.setLayoutParams(new RelativeLayout.LayoutParams(-2, -1));
+               layout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT));
                ImageView imageView = new ImageView(context);
                imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                AtomicInteger idCounter = c0.a_4;
@@ -69,12 +70,12 @@ public final class HomeScrollListener implements ViewTreeObserver.OnScrollChange
                request.e(R.drawable.bcg);
                request.b(imageView, null);
                TextView titleView = new TextView(context);
-               RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(-2, -1);
-               titleParams.addRule(1, imageView.getId());
+               RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+               titleParams.addRule(RelativeLayout.RIGHT_OF, imageView.getId());
                // dp to px with rounding: 15 dp at density 2.0 gives (int)(30 + 0.5) = 30 px.
                titleParams.setMargins((int)(context.getResources().getDisplayMetrics().density * 15.0F + 0.5F), 0, 0, 0);
                titleParams.bottomMargin = (int)(context.getResources().getDisplayMetrics().density * 15.0F + 0.5F);
-               titleView.setTextSize(2, 14.0F);
+               titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0F);
                titleView.setTextColor(Color.parseColor("#000000"));
                // Short titles are padded with spaces so they wrap like longer ones and the card
                // layout stays steady.
@@ -95,9 +96,9 @@ public final class HomeScrollListener implements ViewTreeObserver.OnScrollChange
                Log.i("ContentValues", message.toString());
                imageView.setLayoutParams(imageParams);
                TextView dateView = new TextView(context);
-               RelativeLayout.LayoutParams dateParams = new RelativeLayout.LayoutParams(-2, -1);
-               dateParams.addRule(1, imageView.getId());
-               dateParams.addRule(12);
+               RelativeLayout.LayoutParams dateParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+               dateParams.addRule(RelativeLayout.RIGHT_OF, imageView.getId());
+               dateParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                dateParams.leftMargin = (int)(context.getResources().getDisplayMetrics().density * 15.0F + 0.5F);
                dateView.setTextSize(11.0F);
                // Drops the last five characters of pubDate before formatting, e.g. a trailing "
@@ -106,8 +107,8 @@ public final class HomeScrollListener implements ViewTreeObserver.OnScrollChange
                dateView.setLayoutParams(dateParams);
                layout.addView(dateView);
                // The date view never got an id, so this rule refers to View.NO_ID.
-               titleParams.addRule(2, dateView.getId());
-               titleParams.addRule(13, 1);
+               titleParams.addRule(RelativeLayout.ABOVE, dateView.getId());
+               titleParams.addRule(RelativeLayout.CENTER_IN_PARENT, 1);
                titleView.setLayoutParams(titleParams);
                titleView.setPadding(0, 0, 0, (int)(context.getResources().getDisplayMetrics().density * 5.0F + 0.5F));
                layout.addView(imageView);
@@ -116,7 +117,7 @@ public final class HomeScrollListener implements ViewTreeObserver.OnScrollChange
                card.setId(c0.e_2.a());
                card.setMaxCardElevation(0.0F);
                card.setCardElevation(0.0F);
-               FrameLayout.LayoutParams cardParams = new FrameLayout.LayoutParams(-2, -1);
+               FrameLayout.LayoutParams cardParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.MATCH_PARENT);
                cardParams.setMargins(0, 0, 0, 0);
                card.setRadius((int)(context.getResources().getDisplayMetrics().density * 12.0F + 0.5F));
                card.setMinimumWidth(index);

@@ -1,5 +1,6 @@
 package app.home.ui;
 
+import android.app.FragmentTransaction;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -40,8 +41,7 @@ public final class PrimaryTabClickListener implements View.OnClickListener {
       w nextFragment = new HomeFragment();
       nextFragment.i0(bundle);
       j_2 transaction = new j_2(fragmentManager);
-      // 4097 is 0x1001, the transit value for a fragment open transition.
-      transaction.f = 4097;
+      transaction.f = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
       transaction.e(com.raldevex.meridiansportcy.R.id.containerr, nextFragment);
       transaction.c();
    }

@@ -1,5 +1,6 @@
 package app.home.ui;
 
+import android.app.FragmentTransaction;
 import android.os.Bundle;
 import android.view.View;
 
@@ -38,7 +39,7 @@ public final class TeamsCategoryClickListener implements View.OnClickListener {
             w fragment = new HomeFragment();
             fragment.i0(arguments);
             j_2 fragmentTransaction = new j_2(fm);
-            fragmentTransaction.f = 4097;
+            fragmentTransaction.f = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
             fragmentTransaction.b = R.anim.animin;
             fragmentTransaction.c_4 = R.anim.animout;
             // The pop animations are zero, so going back is not animated.

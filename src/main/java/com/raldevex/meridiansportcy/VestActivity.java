@@ -3,6 +3,7 @@ package com.raldevex.meridiansportcy;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -136,7 +137,7 @@ public class VestActivity extends k_2 {
         backButton.setOnClickListener(new CommentsClick(this));
 
         final WebView webView = findViewById(R.id.webview);
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
 
         WebSettings webSettings = webView.getSettings();
         webSettings.setDefaultTextEncodingName("utf-8");
@@ -411,7 +412,7 @@ public class VestActivity extends k_2 {
 
         @Override
         public Bitmap getDefaultVideoPoster() {
-            return BitmapFactory.decodeResource(VestActivity.this.getApplicationContext().getResources(), 2130837573);
+            return BitmapFactory.decodeResource(VestActivity.this.getApplicationContext().getResources(), R.drawable.poster);
         }
 
         @Override
@@ -434,7 +435,7 @@ public class VestActivity extends k_2 {
             originalSystemUiVisibility = VestActivity.this.getWindow().getDecorView().getSystemUiVisibility();
             originalOrientation = VestActivity.this.getRequestedOrientation();
             this.customViewCallback = callback;
-            ((FrameLayout) VestActivity.this.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(-1, -1));
+            ((FrameLayout) VestActivity.this.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             VestActivity.this.getWindow().getDecorView().setSystemUiVisibility(3846);
         }
     }

@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -495,8 +496,8 @@ public class meridiantv extends k_2 {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:
-                // 8388611 is Gravity.START, so the home button opens the drawer on the start side.
-                drawerLayout.o(8388611);
+                // The home button opens the drawer on the start side.
+                drawerLayout.o(Gravity.START);
                 return true;
             default:
                 return super.onOptionsItemSelected(item);

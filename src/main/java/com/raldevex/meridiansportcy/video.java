@@ -158,9 +158,9 @@ public class video extends k_2 {
         // are hidden; in portrait the fullscreen flag is cleared.
         if ((getResources().getConfiguration().orientation) == Configuration.ORIENTATION_LANDSCAPE) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-            // 4 is View.INVISIBLE, so the hidden views still take up their layout space.
-            bottomNavigation.setVisibility(4);
-            floatingButton.setVisibility(4);
+            // INVISIBLE, so the hidden views still take up their layout space.
+            bottomNavigation.setVisibility(View.INVISIBLE);
+            floatingButton.setVisibility(View.INVISIBLE);
         } else {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
