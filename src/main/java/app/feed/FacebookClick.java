@@ -19,10 +19,10 @@ public final class FacebookClick implements View.OnClickListener {
         try {
             // throws when the Facebook app is not installed
             activity.getApplicationContext().getPackageManager().getPackageInfo("com.facebook.katana", 0);
-            activity.startActivity(new Intent("android.intent.action.VIEW",
+            activity.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse(activity.getResources().getString(R.string.fb2))));
         } catch (Exception e) {
-            activity.startActivity(new Intent("android.intent.action.VIEW",
+            activity.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse(activity.getResources().getString(R.string.fb))));
         }
     }

@@ -40,8 +40,7 @@ public class FeedPagerAdapter extends c.a0.a.a {
         this.descriptions = strArr7;
         this.pubDates = strArr8;
         this.authors = strArr10;
-        // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-        this.inflater = (LayoutInflater) context2.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) context2.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override

@@ -19,12 +19,12 @@ public final class InstagramClick implements View.OnClickListener {
     public final void onClick(View v) {
         MainActivity activity = this.activity;
         Uri uri = Uri.parse(activity.getResources().getString(R.string.ins));
-        Intent intent = new Intent("android.intent.action.VIEW", uri);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         intent.setPackage("com.instagram.android");
         try {
             activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            activity.startActivity(new Intent("android.intent.action.VIEW",
+            activity.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse(activity.getResources().getString(R.string.ins2))));
         }
     }

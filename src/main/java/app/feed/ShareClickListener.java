@@ -18,10 +18,10 @@ public final class ShareClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         VestActivity vestActivity = this.activity;
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra("android.intent.extra.SUBJECT", vestActivity.title);
-        intent.putExtra("android.intent.extra.TEXT", vestActivity.link);
+        intent.putExtra(Intent.EXTRA_SUBJECT, vestActivity.title);
+        intent.putExtra(Intent.EXTRA_TEXT, vestActivity.link);
         // The chooser appears even if a default share target is set.
         vestActivity.startActivity(Intent.createChooser(intent, "Share via"));
     }

@@ -14,10 +14,10 @@ public final class ShareVestClick implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         VestActivity vestActivity = this.vestActivity;
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra("android.intent.extra.SUBJECT", vestActivity.title);
-        intent.putExtra("android.intent.extra.TEXT", vestActivity.link);
+        intent.putExtra(Intent.EXTRA_SUBJECT, vestActivity.title);
+        intent.putExtra(Intent.EXTRA_TEXT, vestActivity.link);
         vestActivity.startActivity(Intent.createChooser(intent, "Share via"));
     }
 

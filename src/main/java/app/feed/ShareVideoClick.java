@@ -15,11 +15,11 @@ public final class ShareVideoClick implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         video videoActivity = this.videoActivity;
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         String link = videoActivity.intent.getStringExtra("guid");
-        intent.putExtra("android.intent.extra.SUBJECT", videoActivity.title);
-        intent.putExtra("android.intent.extra.TEXT", link);
+        intent.putExtra(Intent.EXTRA_SUBJECT, videoActivity.title);
+        intent.putExtra(Intent.EXTRA_TEXT, link);
         videoActivity.startActivity(Intent.createChooser(intent, "Share via"));
     }
 

@@ -18,11 +18,11 @@ public final class TwitterClick implements View.OnClickListener {
     public final void onClick(View v) {
         MainActivity activity = this.activity;
         try {
-            activity.startActivity(new Intent("android.intent.action.VIEW",
+            activity.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("twitter://user?screen_name=" + activity.getResources().getString(R.string.tw))));
         } catch (Exception e) {
             // no Twitter app: fall back to the web profile
-            activity.startActivity(new Intent("android.intent.action.VIEW",
+            activity.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("https://twitter.com/#!/" + activity.getResources().getString(R.string.tw))));
         }
     }

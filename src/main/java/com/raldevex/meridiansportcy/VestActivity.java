@@ -1,5 +1,6 @@
 package com.raldevex.meridiansportcy;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -182,7 +183,7 @@ public class VestActivity extends k_2 {
         // If the link is invalid or there is no connection, open the error screen
         boolean hasNetwork = false;
         if (URLUtil.isValidUrl(link)) {
-            ConnectivityManager cm = (ConnectivityManager) getSystemService("connectivity");
+            ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo networkInfo = cm.getActiveNetworkInfo();
             hasNetwork = networkInfo != null && networkInfo.isConnected();
         }

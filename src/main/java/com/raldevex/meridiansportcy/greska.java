@@ -1,5 +1,6 @@
 package com.raldevex.meridiansportcy;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -20,7 +21,7 @@ public class greska extends k_2 {
         Button retryButton = (Button) findViewById(R.id.pon);
 
         // Check whether network connectivity is available to choose the message
-        ConnectivityManager cm = (ConnectivityManager) getSystemService("connectivity");
+        ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm.getActiveNetworkInfo();
         boolean connected = info != null && info.isConnected();
         errorText.setText(connected ? R.string.greska_greska : R.string.greska_provera);
