@@ -18,7 +18,6 @@ public final class AddCommentClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View v)
 	{
-		Komentaripe activity = this.activity;
 		// Starts the add-comment screen with the post id it belongs to.
 		Intent i = new Intent(activity.getApplicationContext(), dodajkomsrb.class);
 		i.putExtra("id", activity.postId);

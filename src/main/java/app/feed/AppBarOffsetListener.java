@@ -16,7 +16,6 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
 
     @Override
     public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
-        VestActivity vestActivity = this.activity;
         // the buttons are shown only while the app bar is fully collapsed
         int i2 = View.INVISIBLE;
         // The offset is negative while collapsing; with a scroll range of 300, an offset of -300
@@ -24,8 +23,8 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
         if (Math.abs(i) - appBarLayout.getTotalScrollRange() == 0) {
             i2 = View.VISIBLE;
         }
-        vestActivity.commentButton.setVisibility(i2);
-        vestActivity.shareButton2.setVisibility(i2);
-        vestActivity.editView.setVisibility(i2);
+        activity.commentButton.setVisibility(i2);
+        activity.shareButton2.setVisibility(i2);
+        activity.editView.setVisibility(i2);
     }
 }

@@ -1,6 +1,5 @@
 package app.feed;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -27,8 +26,6 @@ public final class ArticleDetailClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		final Context context = this.context;
-		final ArrayList items = this.items;
 		Intent intent = new Intent(context, VestActivity.class);
 		// The view's minimum width serves as its row index into items; each extra maps one feed
 		// key to the name VestActivity reads.
@@ -43,6 +40,6 @@ public final class ArticleDetailClickListener implements View.OnClickListener
 		intent.putExtra("date", ((HashMap<String, String>) items.get(v.getMinimumWidth())).get("pubDate"));
 		intent.putExtra("autor", ((HashMap<String, String>) items.get(v.getMinimumWidth()))
 				.get("dc:creator"));
-		((Activity) context).startActivity(intent);
+		context.startActivity(intent);
 	}
 }

@@ -26,8 +26,6 @@ public final class ArticleOpenListener implements View.OnClickListener
 	@Override
 	public final void onClick(View v)
 	{
-		Context context = this.context;
-		ArrayList items = this.items;
 		Intent intent = new Intent(context, VestActivity.class);
 		// Extra keys differ from map keys, for example enclosure becomes img; VestActivity reads
 		// them by these names.

@@ -26,9 +26,6 @@ public final class CategoryLoader implements Runnable {
 
     @Override
     public final void run() {
-        MainActivity activity = this.activity;
-        Handler handler = this.handler;
-        Intent intent = this.intent;
         String line = null;
         InputStream inputStream;
         try {

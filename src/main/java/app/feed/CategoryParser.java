@@ -18,8 +18,6 @@ public final class CategoryParser implements Runnable {
 
     @Override
     public final void run() {
-        MainActivity activity = this.activity;
-        Intent intent = this.intent;
         try {
             // categories is assigned before loadCategories and the listeners read it. Invalid or
             // absent JSON throws, and the menu stays unbuilt, only logged.

@@ -24,7 +24,6 @@ public final class ChildClickListener implements ExpandableListView.OnChildClick
     @Override
     public final boolean onChildClick(
             ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
-        MainActivity activity = this.activity;
         new Handler().postDelayed(new ChildDrawerCloseRunnable(activity), 100L);
         try {
             // groupPosition and childPosition must match the order of categories and each group's

@@ -19,20 +19,19 @@ public final class CommentCounter implements Runnable {
     }
 
     public final void run() {
-        VestActivity vestActivity = this.activity;
         try {
-            JSONArray jSONArray = new JSONArray(vestActivity.extraHtml);
+            JSONArray jSONArray = new JSONArray(activity.extraHtml);
             for (int i = 0; i < jSONArray.length(); i++) {
                 // A non-numeric articleId throws NumberFormatException, which the JSONException
                 // catch does not handle.
-                if (jSONArray.getJSONObject(i).getInt("comment_post_ID") == Integer.parseInt(vestActivity.articleId)) {
+                if (jSONArray.getJSONObject(i).getInt("comment_post_ID") == Integer.parseInt(activity.articleId)) {
                     // pendingCount is added to and never reset, so running this again on the same
                     // activity counts the same comments twice.
-                    vestActivity.pendingCount++;
+                    activity.pendingCount++;
                 }
             }
-            vestActivity.commentCountView.setText(Integer.toString(vestActivity.pendingCount));
-            vestActivity.editView.setText(Integer.toString(vestActivity.pendingCount));
+            activity.commentCountView.setText(Integer.toString(activity.pendingCount));
+            activity.editView.setText(Integer.toString(activity.pendingCount));
         } catch (JSONException e) {
             Log.e("JSONException", "Error: " + e.toString());
         }

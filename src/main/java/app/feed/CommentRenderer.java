@@ -32,7 +32,6 @@ public final class CommentRenderer implements Runnable
 	@Override
 	public final void run()
 	{
-		Komentaripe activity = this.activity;
 		try
 		{
 			// 1dp converted to pixels

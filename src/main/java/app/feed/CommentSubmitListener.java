@@ -38,7 +38,6 @@ public final class CommentSubmitListener implements View.OnClickListener
 	@Override
 	public final void onClick(View v)
 	{
-		dodajkomsrb activity = this.activity;
 
 		final String name = nameField.getText().toString();
 		final String comment = commentField.getText().toString();

@@ -14,7 +14,6 @@ public final class CommentsClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        VestActivity vestActivity = this.vestActivity;
         Intent intent = new Intent(vestActivity.getApplicationContext(), Komentaripe.class);
         intent.putExtra("id", vestActivity.articleId);
         intent.putExtra("naslov", vestActivity.title);

@@ -1,6 +1,5 @@
 package app.feed;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -16,8 +15,7 @@ public final class ErrorRetryClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Activity activity = this.errorActivity;
-        activity.startActivity(new Intent(activity.getApplicationContext(), MainActivity.class));
+        errorActivity.startActivity(new Intent(errorActivity.getApplicationContext(), MainActivity.class));
     }
 
     public ErrorRetryClick(greska errorActivity) {

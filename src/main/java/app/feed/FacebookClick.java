@@ -15,7 +15,6 @@ public final class FacebookClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MainActivity activity = this.activity;
         try {
             // throws when the Facebook app is not installed
             activity.getApplicationContext().getPackageManager().getPackageInfo("com.facebook.katana", 0);

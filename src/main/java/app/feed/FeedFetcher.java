@@ -32,8 +32,6 @@ public final class FeedFetcher implements Runnable
 	@Override
 	public final void run()
 	{
-		Komentaripe activity = this.activity;
-		Handler handler = this.handler;
 		{
 
 			InputStream inputStream = null;

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.raldevex.meridiansportcy.R;
@@ -56,7 +55,7 @@ public class FeedPagerAdapter extends c.a0.a.a {
         View page = inflater.inflate(R.layout.slajder, container, false);
         y request = u.d().e(links[position]);
         request.e(R.drawable.bcg);
-        request.b((ImageView) page.findViewById(R.id.slika), null);
+        request.b(page.findViewById(R.id.slika), null);
         ((TextView) page.findViewById(R.id.naslov)).setText(titles[position]);
         page.setOnClickListener(new VideoClickListener(this, position));
         container.addView(page);

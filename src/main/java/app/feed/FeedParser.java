@@ -40,14 +40,13 @@ public class FeedParser
 		String xml;
 		final List<FeedItem> list;
 		{
-			final String s = feedUrl;
 			final XmlHelper xmlHelper = helper;
 			{
 				xml = null;
 				// Create URL object
 				try
 				{
-					final URL url = new URL(s);
+					final URL url = new URL(feedUrl);
 					// Send HTTP request and open connection
 					final HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 					try
@@ -149,9 +148,8 @@ public class FeedParser
 				}
 			}
 		}
-		final FeedParser feedParser = this;
 		// Add items to Array list
-		feedParser.parsedItems = list;
+		parsedItems = list;
 		for (FeedItem item : list)
 		{
 			// An item with an empty link is skipped; a null link throws.

@@ -28,13 +28,11 @@ public final class FetchPageTask implements Runnable {
     }
 
     public final void run() {
-        VestActivity vestActivity = this.activity;
-        Handler handler = this.handler;
         String readLine = null;
         InputStream inputStream = null;
         try {
             // If opening the connection fails, inputStream stays null and nothing is read.
-            inputStream = ((HttpURLConnection) new URL(vestActivity.commentsLabel).openConnection()).getInputStream();
+            inputStream = ((HttpURLConnection) new URL(activity.commentsLabel).openConnection()).getInputStream();
         } catch (UnsupportedEncodingException e) {
             Log.e("Unsupporteception", e.toString());
             e.printStackTrace();
@@ -64,12 +62,12 @@ public final class FetchPageTask implements Runnable {
                 sb.append(readLine + "\n");
             }
             inputStream.close();
-            vestActivity.extraHtml = sb.toString();
+            activity.extraHtml = sb.toString();
         } catch (IOException e5) {
             e5.printStackTrace();
         }
         // Posted even when the read failed, so CommentCounter must cope with an extraHtml that is
         // missing or not JSON.
-        handler.post(new CommentCounter(vestActivity));
+        handler.post(new CommentCounter(activity));
     }
 }

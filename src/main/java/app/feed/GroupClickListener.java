@@ -27,8 +27,6 @@ public final class GroupClickListener implements ExpandableListView.OnGroupClick
 
     @Override
     public final boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
-        MainActivity activity = this.activity;
-        Intent intent = this.intent;
         // Closing the drawer is delayed by 100 ms rather than done right away.
         new Handler().postDelayed(new DrawerCloseRunnable(activity), 100L);
         try {

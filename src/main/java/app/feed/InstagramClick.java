@@ -17,7 +17,6 @@ public final class InstagramClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MainActivity activity = this.activity;
         Uri uri = Uri.parse(activity.getResources().getString(R.string.ins));
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         intent.setPackage("com.instagram.android");

@@ -20,7 +20,6 @@ public final class LinkClickListener implements View.OnClickListener
 	public final void onClick(View v)
 	{
 		Link[] links = this.links;
-		Context context = this.context;
 
 		// The view's minimum width is used as its index into links.
 		final Uri url = Uri.parse(links[v.getMinimumWidth()].url);

@@ -19,7 +19,6 @@ public class NavDrawerListener implements NavigationView.OnNavigationItemSelecte
 	{
 		// Marks the item selected and closes the drawer; returning true keeps the selection shown.
 		menuItem.setChecked(true);
-		meridiantv activity = this.activity;
 		activity.drawerLayout.c(false);
 
 		return true;

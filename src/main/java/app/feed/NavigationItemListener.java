@@ -14,7 +14,6 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
 
     @Override
     public final boolean onNavigationItemSelected(MenuItem item) {
-        MainActivity activity = this.activity;
         item.setChecked(true);
         activity.drawerLayout.c(false);
         return true;

@@ -12,7 +12,6 @@ public final class NotificationLoader implements Runnable {
 
     @Override
     public final void run() {
-        NotificationActivity activity = this.activity;
         activity.feedItems = new FeedParser().loadItems(activity.getResources().getString(R.string.notifikacijalink));
         // Sets a permissive thread policy for this thread after the parse, so it has no effect on
         // the parse above.

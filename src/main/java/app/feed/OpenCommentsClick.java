@@ -14,7 +14,6 @@ public final class OpenCommentsClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        video videoActivity = this.videoActivity;
         Intent intent = new Intent(videoActivity.getApplicationContext(), Komentaripe.class);
         intent.putExtra("id", videoActivity.intent.getStringExtra("guid"));
         intent.putExtra("naslov", videoActivity.intent.getStringExtra("title"));

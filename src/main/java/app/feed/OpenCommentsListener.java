@@ -18,12 +18,11 @@ public final class OpenCommentsListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        VestActivity vestActivity = this.activity;
-        Intent intent = new Intent(vestActivity.getApplicationContext(), Komentaripe.class);
+        Intent intent = new Intent(activity.getApplicationContext(), Komentaripe.class);
         // Passes the article id, title and date under the keys the comments screen reads.
-        intent.putExtra("id", vestActivity.articleId);
-        intent.putExtra("naslov", vestActivity.title);
-        intent.putExtra("datum", vestActivity.date);
-        vestActivity.startActivity(intent);
+        intent.putExtra("id", activity.articleId);
+        intent.putExtra("naslov", activity.title);
+        intent.putExtra("datum", activity.date);
+        activity.startActivity(intent);
     }
 }

@@ -68,7 +68,7 @@ public class SectionAdapter  extends BaseExpandableListAdapter {
             convertView = infalInflater.inflate(R.layout.list_submenu, null);
         }
 
-        TextView tv = (TextView) convertView
+        TextView tv = convertView
                 .findViewById(R.id.submenu);
 
         tv.setText(childText);
@@ -118,8 +118,8 @@ public class SectionAdapter  extends BaseExpandableListAdapter {
             convertView = inf.inflate(R.layout.listheader, null);
         }
 
-        TextView tv = (TextView) convertView.findViewById(R.id.submenu);
-        ImageView iv = (ImageView) convertView.findViewById(R.id.iconimage);
+        TextView tv = convertView.findViewById(R.id.submenu);
+        ImageView iv = convertView.findViewById(R.id.iconimage);
         tv.setTypeface(null, Typeface.BOLD);
         tv.setText(groupText);
 
@@ -139,7 +139,7 @@ public class SectionAdapter  extends BaseExpandableListAdapter {
         }
 
         // Group 3 shows the state arrow in place of its icon only when it has more than one child.
-        if(groupPosition == (long) 3 && getChildrenCount(groupPosition) > 1) {
+        if(groupPosition == 3 && getChildrenCount(groupPosition) > 1) {
             if (isExpanded && groupPosition == 3) {
                 iv.setImageResource(R.drawable.strelica);
             } else if (!isExpanded && groupPosition == 3) {

@@ -17,8 +17,6 @@ public final class SeekBackwardClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        video videoActivity = this.videoActivity;
-        Handler handler = this.handler;
         ResetRewindFlagRunnable reset = new ResetRewindFlagRunnable(videoActivity);
         // a second tap within 500 ms rewinds 15 seconds
         if (videoActivity.seekTapPending) {

@@ -17,8 +17,6 @@ public final class SeekForwardClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        video videoActivity = this.videoActivity;
-        Handler handler = this.handler;
         ResetForwardFlagRunnable reset = new ResetForwardFlagRunnable(videoActivity);
         // a second tap within 500 ms skips 15 seconds ahead
         if (videoActivity.seekTapPending) {

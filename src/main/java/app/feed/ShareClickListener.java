@@ -17,12 +17,11 @@ public final class ShareClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        VestActivity vestActivity = this.activity;
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra(Intent.EXTRA_SUBJECT, vestActivity.title);
-        intent.putExtra(Intent.EXTRA_TEXT, vestActivity.link);
+        intent.putExtra(Intent.EXTRA_SUBJECT, activity.title);
+        intent.putExtra(Intent.EXTRA_TEXT, activity.link);
         // The chooser appears even if a default share target is set.
-        vestActivity.startActivity(Intent.createChooser(intent, "Share via"));
+        activity.startActivity(Intent.createChooser(intent, "Share via"));
     }
 }

@@ -13,7 +13,6 @@ public final class ShareVestClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        VestActivity vestActivity = this.vestActivity;
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_SUBJECT, vestActivity.title);

@@ -14,7 +14,6 @@ public final class ShareVideoClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        video videoActivity = this.videoActivity;
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         String link = videoActivity.intent.getStringExtra("guid");

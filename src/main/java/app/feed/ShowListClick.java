@@ -12,7 +12,6 @@ public final class ShowListClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        video videoActivity = this.videoActivity;
         videoActivity.listTitle.setVisibility(View.VISIBLE);
         videoActivity.relativeLayout.setVisibility(View.VISIBLE);
         videoActivity.scrollView.setVisibility(View.GONE);

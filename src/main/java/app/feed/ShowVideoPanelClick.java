@@ -13,7 +13,6 @@ public final class ShowVideoPanelClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        video videoActivity = this.videoActivity;
         videoActivity.listLayout.setVisibility(View.GONE);
         videoActivity.relativeLayout.setVisibility(View.GONE);
         videoActivity.listTitle.setVisibility(View.GONE);

@@ -14,7 +14,6 @@ public final class ToggleOverlayClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        video videoActivity = this.videoActivity;
         if (videoActivity.overlayState == 0) {
             videoActivity.overlayView.setVisibility(View.VISIBLE);
             // Opaque white marks the button as active. #00FFFFFF is fully transparent.

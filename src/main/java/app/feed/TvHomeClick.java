@@ -1,6 +1,5 @@
 package app.feed;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -16,10 +15,9 @@ public final class TvHomeClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Activity activity = this.tvActivity;
-        Intent intent = new Intent(activity, MainActivity.class);
+        Intent intent = new Intent(tvActivity, MainActivity.class);
         intent.putExtra("pali", "da");
-        activity.startActivity(intent);
+        tvActivity.startActivity(intent);
     }
 
     public TvHomeClick(meridiantv tvActivity) {

@@ -16,7 +16,6 @@ public final class TwitterClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MainActivity activity = this.activity;
         try {
             activity.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("twitter://user?screen_name=" + activity.getResources().getString(R.string.tw))));

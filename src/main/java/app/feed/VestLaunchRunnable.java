@@ -13,7 +13,6 @@ public final class VestLaunchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        NotificationActivity activity = this.activity;
         Intent intent = new Intent(activity, VestActivity.class);
         // Each extra copies one RSS field of item 0; absent fields pass null.
         intent.putExtra("link", activity.feedItems.get(0).get("link"));

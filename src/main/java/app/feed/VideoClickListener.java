@@ -20,17 +20,15 @@ public final class VideoClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        FeedPagerAdapter feedPagerAdapter = this.adapter;
-        int i = this.position;
-        Intent intent = new Intent(feedPagerAdapter.context, video.class);
+        Intent intent = new Intent(adapter.context, video.class);
         // Every array must be at least position+1 long, or this throws.
-        intent.putExtra("guid", feedPagerAdapter.guids[i]);
-        intent.putExtra("mp", feedPagerAdapter.mediaUrls[i]);
-        intent.putExtra("description", feedPagerAdapter.descriptions[i]);
-        intent.putExtra("title", feedPagerAdapter.titles[i]);
-        intent.putExtra("pubDate", feedPagerAdapter.pubDates[i]);
+        intent.putExtra("guid", adapter.guids[position]);
+        intent.putExtra("mp", adapter.mediaUrls[position]);
+        intent.putExtra("description", adapter.descriptions[position]);
+        intent.putExtra("title", adapter.titles[position]);
+        intent.putExtra("pubDate", adapter.pubDates[position]);
         // A new task is needed when the context is not an Activity.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        feedPagerAdapter.context.startActivity(intent);
+        adapter.context.startActivity(intent);
     }
 }

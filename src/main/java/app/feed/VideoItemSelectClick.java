@@ -22,8 +22,6 @@ public final class VideoItemSelectClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        video.LoadVideosTask listener = this.listener;
-        JSONObject item = this.item;
         try {
             listener.this$0.titleText.setText(item.getString("title"));
             listener.this$0.dateText.setText(new DateFormatter().formatDate(

@@ -20,8 +20,6 @@ public final class VideoOpenClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        meridiantv.FeedLoadTask holder = this.holder;
-        JSONObject item = this.item;
         Intent intent = new Intent(holder.this$0.getApplicationContext(), video.class);
         Bundle bundle = new Bundle();
         try {

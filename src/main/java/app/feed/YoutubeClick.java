@@ -16,7 +16,6 @@ public final class YoutubeClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MainActivity activity = this.activity;
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(activity.getResources().getString(R.string.yt)));
         activity.startActivity(intent);

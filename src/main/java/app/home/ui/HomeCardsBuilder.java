@@ -31,7 +31,6 @@ import d.e.a.y;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Fills the home screen on the main thread: the header from item 0, eleven article cards from
@@ -80,7 +79,6 @@ public final class HomeCardsBuilder implements Runnable {
             layout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT));
             ImageView imageView = new ImageView(context);
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            AtomicInteger idCounter = c0.a_4;
             imageView.setId(c0.e_2.a());
             y request = u.d().e((String)((HashMap)items.get(index)).get("enclosure"));
             request.d(memoryPolicy);
@@ -95,7 +93,7 @@ public final class HomeCardsBuilder implements Runnable {
             articleTitleView.setTextColor(Color.parseColor("#000000"));
             // Short titles are padded with spaces so they wrap like longer ones.
             if (((String)((HashMap)items.get(index)).get("title")).length() < 35) {
-               articleTitleView.setText((CharSequence)(((HashMap)items.get(index)).get("title") + "                                "));
+               articleTitleView.setText(((HashMap)items.get(index)).get("title") + "                                ");
             } else {
                articleTitleView.setText((CharSequence)((HashMap)items.get(index)).get("title"));
             }

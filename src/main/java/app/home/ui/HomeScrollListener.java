@@ -28,7 +28,6 @@ import d.e.a.y;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Loads ten more article cards each time the scroll view hits the bottom, at most five times after
@@ -60,7 +59,6 @@ public final class HomeScrollListener implements ViewTreeObserver.OnScrollChange
                layout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT));
                ImageView imageView = new ImageView(context);
                imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-               AtomicInteger idCounter = c0.a_4;
                imageView.setId(c0.e_2.a());
                // Throws IndexOutOfBounds once the feed runs out, which ends the page through the
                // catch below.
@@ -80,7 +78,7 @@ public final class HomeScrollListener implements ViewTreeObserver.OnScrollChange
                // Short titles are padded with spaces so they wrap like longer ones and the card
                // layout stays steady.
                if (((String)((HashMap)items.get(index)).get("title")).length() < 35) {
-                  titleView.setText((CharSequence)(((HashMap)items.get(index)).get("title") + "                                "));
+                  titleView.setText(((HashMap)items.get(index)).get("title") + "                                ");
                } else {
                   titleView.setText((CharSequence)((HashMap)items.get(index)).get("title"));
                }

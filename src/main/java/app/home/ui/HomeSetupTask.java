@@ -23,7 +23,6 @@ public final class HomeSetupTask implements Runnable {
    @Override
    public final void run() {
       HomeFragment home = this.fragment;
-      Handler mainHandler = this.handler;
       // Only the exact value "da" selects the top category; any other value, including a different
       // case, loads the normal category.
       if (home.showAll.equals("da")) {
@@ -33,9 +32,9 @@ public final class HomeSetupTask implements Runnable {
       }
 
       // The scroll listener is added on the main thread, which dispatches the scroll events.
-      mainHandler.post(() -> home.scrollView.getViewTreeObserver().addOnScrollChangedListener(new HomeScrollListener(home)));
+      handler.post(() -> home.scrollView.getViewTreeObserver().addOnScrollChangedListener(new HomeScrollListener(home)));
       StrictMode.setThreadPolicy((new StrictMode.ThreadPolicy.Builder()).permitAll().build());
       // Posted last, so the builder sees the items that were just assigned.
-      mainHandler.post(new HomeCardsBuilder(home));
+      handler.post(new HomeCardsBuilder(home));
    }
 }

@@ -20,22 +20,21 @@ import java.util.Objects;
 public final class TeamsCategoryClickListener implements View.OnClickListener {
     public final TeamsCy teams;
 
-    public TeamsCategoryClickListener(TeamsCy teams2) {
-        this.teams = teams2;
+    public TeamsCategoryClickListener(TeamsCy teams) {
+        this.teams = teams;
     }
 
     @Override
     public final void onClick(View v) {
-        TeamsCy teams2 = this.teams;
         // Fails fast with a NullPointerException if constructed with null.
-        Objects.requireNonNull(teams2);
+        Objects.requireNonNull(teams);
         Bundle arguments = new Bundle();
         arguments.putString("kategorija", "aek");
         arguments.putString("kategorija2", "nema");
         arguments.putString("ime2", "nema");
         // If no fragment manager is attached yet, the click does nothing.
-        if (teams2.getFragmentManager() != null) {
-            g0 fm = teams2.y();
+        if (teams.getFragmentManager() != null) {
+            g0 fm = teams.y();
             w fragment = new HomeFragment();
             fragment.i0(arguments);
             j_2 fragmentTransaction = new j_2(fm);

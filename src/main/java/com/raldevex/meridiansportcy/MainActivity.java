@@ -125,19 +125,19 @@ public class MainActivity extends k_2 {
                 setContentView(R.layout.activity_main);
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-                youtubeIcon = (ImageView) findViewById(R.id.yt);
+                youtubeIcon = findViewById(R.id.yt);
                 youtubeIcon.setOnClickListener(new YoutubeClick(this));
 
-                instagramIcon = (ImageView) findViewById(R.id.ins);
+                instagramIcon = findViewById(R.id.ins);
                 instagramIcon.setOnClickListener(new InstagramClick(this));
 
-                facebookIcon = (ImageView) findViewById(R.id.fb);
+                facebookIcon = findViewById(R.id.fb);
                 facebookIcon.setOnClickListener(new FacebookClick(this));
 
-                twitterIcon = (ImageView) findViewById(R.id.tw);
+                twitterIcon = findViewById(R.id.tw);
                 twitterIcon.setOnClickListener(new TwitterClick(this));
 
-                Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+                Toolbar toolbar = findViewById(R.id.toolbar);
                 B().B(toolbar);
 
                 f_2 bar = C();

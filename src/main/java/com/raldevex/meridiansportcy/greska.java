@@ -17,8 +17,8 @@ public class greska extends k_2 {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_greska);
-        TextView errorText = (TextView) findViewById(R.id.greska);
-        Button retryButton = (Button) findViewById(R.id.pon);
+        TextView errorText = findViewById(R.id.greska);
+        Button retryButton = findViewById(R.id.pon);
 
         // Check whether network connectivity is available to choose the message
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);

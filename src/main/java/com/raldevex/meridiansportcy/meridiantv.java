@@ -94,10 +94,10 @@ public class meridiantv extends k_2 {
 
         addButton=findViewById(R.id.vestii);
         addButton.setOnClickListener(new TvHomeClick(this));
-        cardContainer = (LinearLayout) findViewById(R.id.ll);
-        viewPager = (ViewPager) findViewById(R.id.viewPagerMain);
+        cardContainer = findViewById(R.id.ll);
+        viewPager = findViewById(R.id.viewPagerMain);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         B().B(toolbar);
 
         C().o(false);

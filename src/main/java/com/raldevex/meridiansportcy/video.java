@@ -118,8 +118,8 @@ public class video extends k_2 {
         ivBackButton.setOnClickListener(new VideoBackClick(video.this));
         bottomNavigation = findViewById(R.id.bottom_navigation);
         selectedIndex = 0;
-        forwardButton = (FrameLayout) findViewById(R.id.exo_ffwd);
-        rewindButton = (FrameLayout) findViewById(R.id.exo_rew);
+        forwardButton = findViewById(R.id.exo_ffwd);
+        rewindButton = findViewById(R.id.exo_rew);
         floatingButton = findViewById(R.id.floatingActionButton);
         scrollView = findViewById(R.id.nsvv);
         webView = findViewById(R.id.webview);
@@ -168,7 +168,7 @@ public class video extends k_2 {
         descriptionIcon.setOnClickListener(new ShowListClick(video.this));
         C().f();
         NestedScrollView scroll =  findViewById(R.id.nsv);
-        listLayout = (LinearLayout) findViewById(R.id.ll);
+        listLayout = findViewById(R.id.ll);
         m1 playerBuilder = new m1(this);
         // The check runs before the flag is set, so this builder passes it only once; building a
         // second player from it would fail the check.
@@ -215,9 +215,8 @@ public class video extends k_2 {
     public void onDestroy() {
         super.onDestroy();
         // Releases the player and everything it holds
-        t2 exoPlayer = player;
-        exoPlayer.c.a();
-        n1 playerImpl = exoPlayer.b;
+        player.c.a();
+        n1 playerImpl = player.b;
         // The log line is built before any teardown, while the player's identity is still the one
         // being released.
         StringBuilder builder = new StringBuilder().append("Release ")

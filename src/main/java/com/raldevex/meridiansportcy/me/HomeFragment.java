@@ -17,7 +17,6 @@ import androidx.viewpager.widget.ViewPager;
 import c.b.c.k_2;
 import c.o.b.w;
 
-import com.google.android.material.appbar.AppBarLayout;
 import com.raldevex.meridiansportcy.R;
 
 import app.feed.Link;
@@ -68,7 +67,6 @@ public class HomeFragment extends w {
 @Override
     public View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)  {
         View rootView = inflater.inflate(R.layout.fragment_others, container, false);
-AppBarLayout appBarLayout=(AppBarLayout)rootView.findViewById(R.id.appbar);
     scrollView = rootView.findViewById(R.id.cd);
     topView = rootView.findViewById(R.id.vtop);
     bottomView = rootView.findViewById(R.id.vnaj);
