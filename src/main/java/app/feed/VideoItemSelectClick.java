@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.raldevex.meridiansportcy.video;
 
-import d.c.a.b.t2;
 import d.c.a.b.y1;
 
 import org.json.JSONException;
@@ -23,17 +22,14 @@ public final class VideoItemSelectClick implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         try {
-            listener.this$0.titleText.setText(item.getString("title"));
-            listener.this$0.dateText.setText(new DateFormatter().formatDate(
+            listener.activity.titleText.setText(item.getString("title"));
+            listener.activity.dateText.setText(new DateFormatter().formatDate(
                     item.getString("pubDate").substring(0, item.getString("pubDate").length() - 5)));
-            listener.this$0.player.f0(0, Integer.MAX_VALUE);
-            listener.this$0.mediaItem = y1.b(item.getString("mp"));
-            video videoActivity = listener.this$0;
-            t2 player = videoActivity.player;
-            y1 mediaItem = videoActivity.mediaItem;
-            player.g0(d.c.b.b.t.D(mediaItem), true);
-            listener.this$0.player.d();
-            listener.this$0.player.g(true);
+            listener.activity.player.f0(0, Integer.MAX_VALUE);
+            listener.activity.mediaItem = y1.b(item.getString("mp"));
+            listener.activity.player.g0(d.c.b.b.t.D(listener.activity.mediaItem), true);
+            listener.activity.player.d();
+            listener.activity.player.g(true);
         } catch (Exception e) {
             // Any failure above skips the rest of the player update, yet the extras below are
             // still replaced.
@@ -50,7 +46,7 @@ public final class VideoItemSelectClick implements View.OnClickListener {
             e.printStackTrace();
         }
         // Replaces every extra, not just the listed ones, so ShareVideoClick reads the new guid.
-        listener.this$0.intent.replaceExtras(bundle);
+        listener.activity.intent.replaceExtras(bundle);
     }
 
     public VideoItemSelectClick(video.LoadVideosTask listener, JSONObject item) {

@@ -20,7 +20,7 @@ public final class VideoOpenClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Intent intent = new Intent(holder.this$0.getApplicationContext(), video.class);
+        Intent intent = new Intent(holder.activity.getApplicationContext(), video.class);
         Bundle bundle = new Bundle();
         try {
             // Each cast assumes a string value. A missing key stops the copying at that key, and
@@ -34,7 +34,7 @@ public final class VideoOpenClick implements View.OnClickListener {
             e.printStackTrace();
         }
         intent.putExtras(bundle);
-        holder.this$0.startActivity(intent);
+        holder.activity.startActivity(intent);
     }
 
     public VideoOpenClick(meridiantv.FeedLoadTask holder, JSONObject item) {

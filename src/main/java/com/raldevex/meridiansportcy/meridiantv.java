@@ -258,7 +258,7 @@ public class meridiantv extends k_2 {
      * one card per remaining entry.
      */
     public class FeedLoadTask extends AsyncTask<String, Void, Void> {
-        public final meridiantv this$0 = meridiantv.this;
+        public final meridiantv activity = meridiantv.this;
         public String responseBody="";
 
         @Override

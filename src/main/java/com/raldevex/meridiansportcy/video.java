@@ -125,8 +125,8 @@ public class video extends k_2 {
         webView = findViewById(R.id.webview);
         webView.setHorizontalScrollBarEnabled(false);
         titleText = findViewById(R.id.naslov);
-        TextView signButton = findViewById(R.id.dislikenumber);
-        TextView signButtons = findViewById(R.id.likenumber);
+        TextView dislikeNumber = findViewById(R.id.dislikenumber);
+        TextView likeNumber = findViewById(R.id.likenumber);
         dateText = findViewById(R.id.datum);
         TextView views = findViewById(R.id.pregleda);
         ImageView likes = findViewById(R.id.like);
@@ -324,7 +324,7 @@ public class video extends k_2 {
      * listLayout.
      */
     public class LoadVideosTask extends AsyncTask<String, Void, Void>{
-        public final video this$0 = video.this;
+        public final video activity = video.this;
         public String response = "";
 
         @Override
