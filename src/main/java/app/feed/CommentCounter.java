@@ -20,18 +20,18 @@ public final class CommentCounter implements Runnable {
 
     public final void run() {
         try {
-            JSONArray jSONArray = new JSONArray(activity.extraHtml);
-            for (int i = 0; i < jSONArray.length(); i++) {
+            JSONArray comments = new JSONArray(activity.commentsJson);
+            for (int i = 0; i < comments.length(); i++) {
                 // A non-numeric articleId throws NumberFormatException, which the JSONException
                 // catch does not handle.
-                if (jSONArray.getJSONObject(i).getInt("comment_post_ID") == Integer.parseInt(activity.articleId)) {
-                    // pendingCount is added to and never reset, so running this again on the same
+                if (comments.getJSONObject(i).getInt("comment_post_ID") == Integer.parseInt(activity.articleId)) {
+                    // commentCount is added to and never reset, so running this again on the same
                     // activity counts the same comments twice.
-                    activity.pendingCount++;
+                    activity.commentCount++;
                 }
             }
-            activity.commentCountView.setText(Integer.toString(activity.pendingCount));
-            activity.editView.setText(Integer.toString(activity.pendingCount));
+            activity.commentCountView.setText(Integer.toString(activity.commentCount));
+            activity.editView.setText(Integer.toString(activity.commentCount));
         } catch (JSONException e) {
             Log.e("JSONException", "Error: " + e.toString());
         }

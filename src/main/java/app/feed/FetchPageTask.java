@@ -15,7 +15,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Downloads the text at commentsLabel on a worker thread, stores it in extraHtml, then posts
+ * Downloads the text at commentsUrl on a worker thread, stores it in commentsJson, then posts
  * CommentCounter to the handler.
  */
 public final class FetchPageTask implements Runnable {
@@ -32,16 +32,16 @@ public final class FetchPageTask implements Runnable {
         InputStream inputStream = null;
         try {
             // If opening the connection fails, inputStream stays null and nothing is read.
-            inputStream = ((HttpURLConnection) new URL(activity.commentsLabel).openConnection()).getInputStream();
+            inputStream = ((HttpURLConnection) new URL(activity.commentsUrl).openConnection()).getInputStream();
         } catch (UnsupportedEncodingException e) {
             Log.e("Unsupporteception", e.toString());
             e.printStackTrace();
-        } catch (IllegalStateException e2) {
-            Log.e("IllegalStateException", e2.toString());
-            e2.printStackTrace();
-        } catch (IOException e3) {
-            Log.e("IOException", e3.toString());
-            e3.printStackTrace();
+        } catch (IllegalStateException e) {
+            Log.e("IllegalStateException", e.toString());
+            e.printStackTrace();
+        } catch (IOException e) {
+            Log.e("IOException", e.toString());
+            e.printStackTrace();
         }
         if (inputStream != null) try {
             // A buffer of 8 characters only affects speed; each line is read in full.
@@ -53,20 +53,20 @@ public final class FetchPageTask implements Runnable {
                     if (readLine == null) {
                         break;
                     }
-                } catch (IOException e4) {
+                } catch (IOException e) {
                     // a failed read ends the download
-                    e4.printStackTrace();
+                    e.printStackTrace();
                     break;
                 }
                 // Every line gets a trailing newline, including the last one.
                 sb.append(readLine + "\n");
             }
             inputStream.close();
-            activity.extraHtml = sb.toString();
-        } catch (IOException e5) {
-            e5.printStackTrace();
+            activity.commentsJson = sb.toString();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
-        // Posted even when the read failed, so CommentCounter must cope with an extraHtml that is
+        // Posted even when the read failed, so CommentCounter must cope with a commentsJson that is
         // missing or not JSON.
         handler.post(new CommentCounter(activity));
     }

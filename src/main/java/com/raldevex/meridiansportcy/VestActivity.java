@@ -60,20 +60,20 @@ public class VestActivity extends k_2 {
     public String byline;
     public String date;
     public String author;
-    public String commentsLabel;
+    public String commentsUrl;
 
-    public ImageView imageView, backButton, shareButton, commentButton, shareButton2;
+    public ImageView imageView, commentsIcon, shareButton, commentButton, shareButton2;
     public TextView categoryView, dateView, editView, commentCountView;
     public Toolbar toolbar;
     public AppBarLayout appBar;
 
-    public String extraHtml = "";
-    public int pendingCount = 0;
+    public String commentsJson = "";
+    public int commentCount = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.commentsLabel = getResources().getString(R.string.komentari);
+        this.commentsUrl = getResources().getString(R.string.komentari);
         setContentView(R.layout.activity_vest);
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
@@ -87,7 +87,7 @@ public class VestActivity extends k_2 {
         this.shareButton = findViewById(R.id.share);
         this.categoryView = findViewById(R.id.kateg);
         this.toolbar = findViewById(R.id.tulbar);
-        this.backButton = findViewById(R.id.wtf);
+        this.commentsIcon = findViewById(R.id.wtf);
         this.appBar = findViewById(R.id.appbar);
 
         try {
@@ -135,7 +135,7 @@ public class VestActivity extends k_2 {
         author = intent.getStringExtra("autor");
         byline = "<p><small>" + byline + author + "</p></small>";
 
-        backButton.setOnClickListener(new CommentsClick(this));
+        commentsIcon.setOnClickListener(new CommentsClick(this));
 
         final WebView webView = findViewById(R.id.webview);
         webView.setBackgroundColor(Color.TRANSPARENT);

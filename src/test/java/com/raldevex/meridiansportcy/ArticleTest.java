@@ -49,7 +49,7 @@ public class ArticleTest {
     static VestActivity openArticle() throws Exception {
         VestActivity activity = Robolectric.buildActivity(VestActivity.class,
                 article("1001", "https://sportsapp.example/vesti/1001", "<p>Tekst.</p>")).setup().get();
-        Host.waitFor(() -> activity.pendingCount > 0);
+        Host.waitFor(() -> activity.commentCount > 0);
         return activity;
     }
 
@@ -85,13 +85,13 @@ public class ArticleTest {
     @Test
     public void failedCommentsDownloadLeavesBothScreensAsTheyWere() throws Exception {
         VestActivity article = openArticle();
-        article.commentsLabel = "https://sportsapp.example/androidapp/nema.json";
-        article.extraHtml = "";
+        article.commentsUrl = "https://sportsapp.example/androidapp/nema.json";
+        article.commentsJson = "";
         new FetchPageTask(article, new Handler(Looper.getMainLooper())).run();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("2", ((TextView) article.findViewById(R.id.komentarbroj)).getText());
         Komentaripe comments = openComments("1001");
-        comments.commentsUrl = article.commentsLabel;
+        comments.commentsUrl = article.commentsUrl;
         comments.commentsJson = "";
         new FeedFetcher(comments, new Handler(Looper.getMainLooper())).run();
         shadowOf(Looper.getMainLooper()).idle();
