@@ -15,16 +15,16 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
     }
 
     @Override
-    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         // the buttons are shown only while the app bar is fully collapsed
-        int i2 = View.INVISIBLE;
+        int visibility = View.INVISIBLE;
         // The offset is negative while collapsing; with a scroll range of 300, an offset of -300
         // gives 0.
-        if (Math.abs(i) - appBarLayout.getTotalScrollRange() == 0) {
-            i2 = View.VISIBLE;
+        if (Math.abs(verticalOffset) - appBarLayout.getTotalScrollRange() == 0) {
+            visibility = View.VISIBLE;
         }
-        activity.commentButton.setVisibility(i2);
-        activity.shareButton2.setVisibility(i2);
-        activity.editView.setVisibility(i2);
+        activity.commentButton.setVisibility(visibility);
+        activity.shareButton2.setVisibility(visibility);
+        activity.editView.setVisibility(visibility);
     }
 }

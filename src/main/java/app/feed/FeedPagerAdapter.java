@@ -29,17 +29,17 @@ public class FeedPagerAdapter extends c.a0.a.a {
     /**
      * The fifth and ninth arrays are accepted but not stored, so their fields stay null.
      */
-    public FeedPagerAdapter(Context context2, String[] strArr, String[] strArr2, String[] strArr3, String[] strArr4, String[] strArr5, String[] strArr6, String[] strArr7, String[] strArr8, String[] strArr9, String[] strArr10) {
-        this.context = context2;
-        this.links = strArr;
-        this.categories = strArr2;
-        this.titles = strArr3;
-        this.guids = strArr4;
-        this.mediaUrls = strArr6;
-        this.descriptions = strArr7;
-        this.pubDates = strArr8;
-        this.authors = strArr10;
-        this.inflater = (LayoutInflater) context2.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    public FeedPagerAdapter(Context context, String[] links, String[] categories, String[] titles, String[] guids, String[] images, String[] mediaUrls, String[] descriptions, String[] pubDates, String[] categoryLabels, String[] authors) {
+        this.context = context;
+        this.links = links;
+        this.categories = categories;
+        this.titles = titles;
+        this.guids = guids;
+        this.mediaUrls = mediaUrls;
+        this.descriptions = descriptions;
+        this.pubDates = pubDates;
+        this.authors = authors;
+        this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override
