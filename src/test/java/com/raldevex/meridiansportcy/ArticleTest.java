@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 3, 9, 10 and 11: the article, its comments, adding one, and a start from a notification. */
+/** The article, its comments, adding one, and a start from a notification. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleTest {
     static final String DATE = "Sat, 12 Dec 2026 20:00:00 +0000";

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 16, 17 and 18: the parts with public calls and no screen. */
+/** The parts with public calls and no screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTest {
     @Test

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
-/** Jobs 1, 2, 4, 5, 6, 7 and 8: the main screen, its drawer and the home feed. */
+/** The main screen, its drawer and the home feed. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     static final String FEEDS = "https://sportsapp.example/androidapp/xml/";

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 15: the teams screen. */
+/** The teams screen. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamsTest {
     @Test

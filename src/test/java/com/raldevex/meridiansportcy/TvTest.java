@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 
-/** Jobs 12, 13 and 14: the TV screen, its drawer, and the video screen. */
+/** The TV screen, its drawer, and the video screen. */
 @RunWith(RobolectricTestRunner.class)
 public class TvTest {
     static final String API = "https://video.tvfeed.example/videos_api/";
